@@ -1,0 +1,72 @@
+package misano.learn.shapeslite.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_actdrawtrianglefree {
+	/**
+	 * Lays out the free triangle screen: the same option corners as the plain triangle screen,
+	 * plus a bottom banner.
+	 */
+	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+		    int width, int height, float scale) {
+		LayoutBuilder.setScaleRate(0.3);
+		// The banner height is 92 on screens above 6.0 and 60 otherwise. It drives both the banner
+		// and the workspace cap.
+		String PUB_SIZE = "";
+		if (LayoutBuilder.getScreenSize() > 6.0)
+			PUB_SIZE = "92";
+		else
+			PUB_SIZE = "60";
+		//BANNER
+		views.get("pnlads").vw.setTop((int)(1.0*height - Double.parseDouble(PUB_SIZE)));//bottom:0 
+		views.get("pnlads").vw.setLeft(0);//left:0 
+		views.get("pnlads").vw.setHeight((int)Double.parseDouble(PUB_SIZE));
+		views.get("pnlads").vw.setWidth((int)(1.0*width));//width:100%X 
+		
+		views.get("lbltarea").vw.setTop((int)(0.02*height));
+		views.get("lbltarea").vw.setHeight((int)(0.12*height));
+		views.get("lbltarea").vw.setLeft((int)Math.max(0.1*width, 50));
+		views.get("lbltarea").vw.setWidth((int)(1.0*width - (views.get("lbltarea").vw.getLeft()) * 2));
+		//WORKSPACE
+		views.get("imgcentral").vw.setTop((int)(views.get("lbltarea").vw.getTop() + views.get("lbltarea").vw.getHeight() + 0.05*height));
+		// The workspace is at most 0.65*height and stops 0.05*height above the banner top. On
+		// short screens the banner limit wins and the square shrinks.
+		views.get("imgcentral").vw.setHeight((int)Math.min(0.65*height, views.get("pnlads").vw.getTop() - (views.get("lbltarea").vw.getTop() + views.get("lbltarea").vw.getHeight()) - 0.1*height));
+		// The square width follows the height, so the height must be set first.
+		views.get("imgcentral").vw.setWidth(views.get("imgcentral").vw.getHeight());
+		views.get("imgcentral").vw.setLeft((int)(0.5*width - views.get("imgcentral").vw.getWidth()/2));
+		//DRAWING PANEL
+		views.get("pnldrawing").vw.setTop(0);
+		views.get("pnldrawing").vw.setHeight((int)(1.0*height));
+		views.get("pnldrawing").vw.setWidth((int)(1.0*width));
+		views.get("pnldrawing").vw.setLeft((int)(0.5*width - views.get("pnldrawing").vw.getWidth()/2));
+		//TRAJECTORY VIEWER PANEL
+		views.get("pnlbackground").vw.setTop(0);
+		views.get("pnlbackground").vw.setHeight((int)(1.0*height));
+		views.get("pnlbackground").vw.setWidth((int)(1.0*width));
+		views.get("pnlbackground").vw.setLeft((int)(0.5*width - views.get("pnlbackground").vw.getWidth()/2));
+		
+		//OPTIONS
+		views.get("lbloption1").vw.setHeight((int)(0.08*height));//head
+		views.get("lbloption1").vw.setWidth(views.get("lbloption1").vw.getHeight());
+		// Option 1 is centred on the workspace's top centre, one twentieth of the height down.
+		views.get("lbloption1").vw.setTop((int)(views.get("imgcentral").vw.getTop() + views.get("imgcentral").vw.getHeight()/20.0 - views.get("lbloption1").vw.getHeight()/2.0));
+		views.get("lbloption1").vw.setLeft(views.get("imgcentral").vw.getLeft() + views.get("imgcentral").vw.getWidth()/2 - views.get("lbloption1").vw.getWidth()/2);
+		views.get("lbloption2").vw.setHeight(views.get("lbloption1").vw.getHeight());
+		views.get("lbloption2").vw.setWidth(views.get("lbloption1").vw.getWidth());
+		views.get("lbloption2").vw.setTop((int)(views.get("imgcentral").vw.getTop() + views.get("imgcentral").vw.getHeight() - views.get("imgcentral").vw.getHeight()/20.0 - views.get("lbloption1").vw.getHeight()/2.0));
+		// Options 2 and 3 are centred on the right and left bottom corners, one twentieth of the
+		// height up.
+		views.get("lbloption2").vw.setLeft((int)(views.get("imgcentral").vw.getLeft() + views.get("imgcentral").vw.getWidth() - views.get("lbloption1").vw.getWidth()/2.0));
+		views.get("lbloption3").vw.setHeight(views.get("lbloption1").vw.getHeight());
+		views.get("lbloption3").vw.setWidth(views.get("lbloption1").vw.getWidth());
+		views.get("lbloption3").vw.setTop(views.get("lbloption2").vw.getTop());
+		views.get("lbloption3").vw.setLeft((int)(views.get("imgcentral").vw.getLeft()  - views.get("lbloption1").vw.getWidth()/2.0));
+		views.get("lbloption4").vw.setHeight(views.get("lbloption1").vw.getHeight());
+		views.get("lbloption4").vw.setWidth(views.get("lbloption1").vw.getHeight());
+		views.get("lbloption4").vw.setTop(views.get("lbloption1").vw.getTop());
+		views.get("lbloption4").vw.setLeft(views.get("lbloption1").vw.getLeft() + views.get("lbloption1").vw.getWidth()/2 - views.get("lbloption4").vw.getWidth()/2);
+	}
+}
