@@ -1,0 +1,11 @@
+// Runtime replacement (stand-in for the B4A runtime): an options-menu item of an activity.
+package anywheresoftware.b4a;
+
+import android.graphics.drawable.Drawable;
+
+public class B4AMenuItem {
+	public CharSequence title;
+	public Drawable drawable;
+	public String eventName;
+	public boolean addToBar;
+}

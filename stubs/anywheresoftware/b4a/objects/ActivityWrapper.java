@@ -1,0 +1,68 @@
+// Runtime replacement (stand-in for the B4A runtime's ActivityWrapper): the activity's BALayout.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class ActivityWrapper extends ViewWrapper<BALayout> {
+	public static final int ACTION_DOWN = 0;
+	public static final int ACTION_UP = 1;
+	public static final int ACTION_MOVE = 2;
+
+	public ActivityWrapper() {
+	}
+
+	/** Wraps the activity's layout (ba.vg) and hooks its events to eventName. */
+	public ActivityWrapper(BA ba, String eventName) {
+		setObject(ba.vg);
+		innerInitialize(ba, eventName, true);
+	}
+
+	/** No shell mode here: nothing to do. */
+	public void reinitializeForShell(BA ba, String eventName) {
+	}
+
+	public void AddView(View view, int left, int top, int width, int height) {
+		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
+	}
+
+	public void Finish() {
+		ba.activity.finish();
+	}
+
+	/** The layout's real width in pixels. */
+	@Override
+	public int getWidth() {
+		int w = getObject().getWidth();
+		return w > 0 ? w : super.getWidth();
+	}
+
+	/** The layout's real height in pixels. */
+	@Override
+	public int getHeight() {
+		int h = getObject().getHeight();
+		return h > 0 ? h : super.getHeight();
+	}
+
+	public void RemoveAllViews() {
+		getObject().removeAllViews();
+	}
+
+	public int getNumberOfViews() {
+		return getObject().getChildCount();
+	}
+
+	public ConcreteViewWrapper GetView(int index) {
+		ConcreteViewWrapper w = new ConcreteViewWrapper();
+		w.setObject(getObject().getChildAt(index));
+		return w;
+	}
+
+	/** Loads res/layout/<name lower-case>.xml into the activity (see LayoutBuilder.loadLayout). */
+	public void LoadLayout(String layoutName, BA ba) {
+		LayoutBuilder.loadLayout(layoutName, ba, getObject());
+	}
+}

@@ -1,0 +1,33 @@
+// Runtime replacement (stand-in for the B4A runtime's ImageViewWrapper): an image over an ImageView.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Bitmap;
+import android.view.Gravity;
+import android.widget.ImageView;
+
+import anywheresoftware.b4a.BA;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+	private Bitmap bitmap;
+
+	public void Initialize(BA ba, String eventName) {
+		ImageView iv = new ImageView(ba.context);
+		iv.setScaleType(ImageView.ScaleType.FIT_XY);
+		setObject(iv);
+		innerInitialize(ba, eventName, true);
+	}
+
+	public void setBitmap(Bitmap bmp) {
+		bitmap = bmp;
+		getObject().setImageBitmap(bmp);
+	}
+
+	public Bitmap getBitmap() {
+		return bitmap;
+	}
+
+	/** Gravity.FILL (119) stretches the image over the view; any other value (e.g. CENTER 17) fits it inside, centred. */
+	public void setGravity(int gravity) {
+		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_INSIDE);
+	}
+}
