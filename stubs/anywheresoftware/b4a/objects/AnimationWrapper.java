@@ -136,8 +136,4 @@ public class AnimationWrapper extends AbsObjectWrapper<AnimationWrapper.Translat
 	public void Start(View view) {
 		getObject().start(view);
 	}
-
-	public void Stop(View view) {
-		Translation.stop(view);
-	}
 }

@@ -5,26 +5,9 @@ import android.widget.Button;
 
 import anywheresoftware.b4a.BA;
 
-public class ButtonWrapper extends ViewWrapper<Button> {
+public class ButtonWrapper extends TextViewWrapper<Button> {
 	public void Initialize(BA ba, String eventName) {
 		setObject(new Button(ba.context));
 		innerInitialize(ba, eventName, true);
-	}
-
-	public void setText(CharSequence text) {
-		getObject().setText(text);
-	}
-
-	public String getText() {
-		return getObject().getText().toString();
-	}
-
-	public void setTextColor(int color) {
-		getObject().setTextColor(color);
-	}
-
-	/** Size in sp (scaled pixels), as TextView.setTextSize(float). */
-	public void setTextSize(float size) {
-		getObject().setTextSize(size);
 	}
 }

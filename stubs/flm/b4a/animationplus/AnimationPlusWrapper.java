@@ -14,20 +14,9 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.AnimationWrapper;
 
-public class AnimationPlusWrapper extends AbsObjectWrapper<AnimationWrapper.Translation> {
-	/** Translation in pixels from (fromDX, fromDY) to (toDX, toDY), relative to the view's place. */
-	public void InitializeTranslate(BA ba, String eventName, float fromDX, float fromDY, float toDX, float toDY) {
-		setObject(new AnimationWrapper.Translation(ba, eventName, this, fromDX, fromDY, toDX, toDY));
-	}
-
-	public void setDuration(long ms) {
-		getObject().duration = ms;
-	}
-
+public class AnimationPlusWrapper extends AnimationWrapper {
 	/**
 	 * 0 accelerate-decelerate, 1 accelerate, 2 anticipate, 3 anticipate-overshoot, 4 bounce,
 	 * 5 cycle (one cycle), 6 decelerate, 7 linear, 8 overshoot; other values keep the default
@@ -48,20 +37,6 @@ public class AnimationPlusWrapper extends AbsObjectWrapper<AnimationWrapper.Tran
 		default: return;
 		}
 		getObject().interpolator = i;
-	}
-
-	/** -1 repeats forever (no end event). */
-	public void setRepeatCount(int count) {
-		getObject().repeatCount = count;
-	}
-
-	/** 1 restart, 2 reverse. */
-	public void setRepeatMode(int mode) {
-		getObject().repeatMode = mode;
-	}
-
-	public void Start(View view) {
-		getObject().start(view);
 	}
 
 	/** Stops the translation running on the view (no end event). */
