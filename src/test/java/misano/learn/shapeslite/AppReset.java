@@ -1,9 +1,21 @@
 package misano.learn.shapeslite;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Robolectric keeps the app's statics from one test to the next in the same JVM; this puts the
+ * Shared by the tests. Robolectric keeps the app's statics from one test to the next in the same JVM; this puts the
  * activities' process state back as in a new process, so the next launch starts afresh.
  */
 final class AppReset {
@@ -30,5 +42,29 @@ final class AppReset {
 		}
 		f.setAccessible(true);
 		f.set(null, value);
+	}
+
+	/** Saves the consent answers, so that main goes straight to its menu. */
+	static void consentAnswered() throws Exception {
+		try (OutputStream o = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "state.txt"))) {
+			o.write("blnCookieChoices=true\nblnConsentForm=true\n".getBytes("UTF-8"));
+		}
+	}
+
+	static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** The first view under v with that tag that reacts to a tap. */
+	static View findTagged(View v, Object tag) {
+		if (tag.equals(v.getTag()) && v.hasOnClickListeners())
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View r = findTagged(((ViewGroup) v).getChildAt(i), tag);
+				if (r != null)
+					return r;
+			}
+		return null;
 	}
 }

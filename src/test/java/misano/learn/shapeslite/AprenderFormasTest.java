@@ -4,27 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static misano.learn.shapeslite.AppReset.idle;
+import static misano.learn.shapeslite.AppReset.findTagged;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import anywheresoftware.b4a.keywords.Common;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,29 +32,10 @@ public class AprenderFormasTest {
   @Before
   public void setUp() throws Exception {
     AppReset.newProcess();
-    // Consent already answered, so main goes straight to its menu.
-    Context ctx = RuntimeEnvironment.getApplication();
-    try (Writer w = new OutputStreamWriter(
-        new FileOutputStream(new File(ctx.getFilesDir(), "state.txt")), "UTF-8")) {
-      w.write("blnCookieChoices=true\nblnConsentForm=true\n");
-    }
+    AppReset.consentAnswered();
   }
 
-  private static void idle(long ms) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-  }
 
-  private static View findTagged(View v, String tag) {
-    if (tag.equals(v.getTag()) && v.hasOnClickListeners()) return v;
-    if (v instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        View r = findTagged(g.getChildAt(i), tag);
-        if (r != null) return r;
-      }
-    }
-    return null;
-  }
 
   /** Launches main, taps its Learn button and opens the activity main starts. */
   private static ActivityController<aprenderformas> openLearn() {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static misano.learn.shapeslite.AppReset.idle;
+import static misano.learn.shapeslite.AppReset.findTagged;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -32,7 +34,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Properties;
@@ -71,16 +72,7 @@ public class MainTest {
 
   // ---- helpers
 
-  private static void idle(long ms) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-  }
 
-  /** Saves the consent answers, so that main goes straight to its menu. */
-  private void consented() throws Exception {
-    try (OutputStream o = new FileOutputStream(new File(ctx.getFilesDir(), "state.txt"))) {
-      o.write("blnCookieChoices=true\nblnConsentForm=true\n".getBytes("UTF-8"));
-    }
-  }
 
   private static ActivityController<main> launch() {
     ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
@@ -100,22 +92,13 @@ public class MainTest {
     return statemanager._getsetting(main.mostCurrent.activityBA, key);
   }
 
-  private static View find(View v, Object tag) {
-    if (tag.equals(v.getTag()) && v.hasOnClickListeners()) return v;
-    if (v instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View r = find(((ViewGroup) v).getChildAt(i), tag);
-        if (r != null) return r;
-      }
-    return null;
-  }
 
   private static View decor() {
     return main.mostCurrent.getWindow().getDecorView();
   }
 
   private static void tap(Object tag) {
-    View v = find(decor(), tag);
+    View v = findTagged(decor(), tag);
     assertNotNull("view tagged " + tag, v);
     v.performClick();
     idle(50);
@@ -220,7 +203,7 @@ public class MainTest {
   @Test
   public void startUpReachesMenuInDeviceLanguage() throws Exception {
     Locale.setDefault(new Locale("es", "ES"));
-    consented();
+    AppReset.consentAnswered();
     launch();
     main m = main.mostCurrent;
     assertEquals("Aprender", m._lblmenu1.getText());
@@ -236,7 +219,7 @@ public class MainTest {
 
   @Test
   public void storedDatabaseBelowVersion4IsReplacedAt4Kept() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     storeDb(3);
     ActivityController<main> c = launch();
     assertEquals(4, modutil._getdbversion(main.mostCurrent.activityBA, modutil._sql));
@@ -250,7 +233,7 @@ public class MainTest {
 
   @Test
   public void getStringGivesEachLanguageAndDefault() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     launch();
     BA ba = main.mostCurrent.activityBA;
     String[][] expected = {
@@ -265,7 +248,7 @@ public class MainTest {
 
   @Test
   public void actionMenuOpensStorePagesAndSettings() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     launch();
     menuItem(2);
     assertView("market://details?id=misano.learn.shapeslite");
@@ -281,11 +264,11 @@ public class MainTest {
 
   @Test
   public void settingsTogglesSwapIconsAndSaveAndCloseSlidesOut() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     launch();
     openSettings();
     ViewGroup panel = (ViewGroup) main.mostCurrent._pnlconfig.getObject();
-    View sound = find(panel, 0), vibrate = find(panel, 1);
+    View sound = findTagged(panel, 0), vibrate = findTagged(panel, 1);
     assertEquals(assetPixel("boto_veu.png"), centrePixel(sound.getBackground()));
     assertEquals(assetPixel("boto_vibrar.png"), centrePixel(vibrate.getBackground()));
     sound.performClick();
@@ -308,7 +291,7 @@ public class MainTest {
 
   @Test
   public void languageChosenFromListChangesLabelsAndFlag() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     launch();
     openSettings();
     main m = main.mostCurrent;
@@ -390,7 +373,7 @@ public class MainTest {
 
   @Test
   public void localBannerShowsAndOpensWebPage() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     launch();
     View banner = (View) main.mostCurrent._imgbanner.getObject();
     assertTrue(banner.isShown());
@@ -403,7 +386,7 @@ public class MainTest {
   @Test
   public void backKeyAsksAndYesFinishesNoStays() throws Exception {
     Locale.setDefault(new Locale("es", "ES"));
-    consented();
+    AppReset.consentAnswered();
     launch();
     main m = main.mostCurrent;
     String[] seen = new String[3];
@@ -422,7 +405,7 @@ public class MainTest {
 
   @Test
   public void pauseSavesSettings() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     ActivityController<main> c = launch();
     statemanager._setsetting(main.mostCurrent.activityBA, "blnMuteMusic", "true");
     c.pause();
@@ -509,7 +492,7 @@ public class MainTest {
 
   @Test
   public void setLanguageFromNumberCodeOrEmptySetting() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     launch();
     BA ba = main.mostCurrent.activityBA;
     statemanager._setsetting(ba, "Lengua", "3");
@@ -538,7 +521,7 @@ public class MainTest {
 
   @Test
   public void labelTextShrinksToFitNotBelowMinimum() throws Exception {
-    consented();
+    AppReset.consentAnswered();
     launch();
     BA ba = main.mostCurrent.activityBA;
     LabelWrapper l = new LabelWrapper();

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static misano.learn.shapeslite.AppReset.idle;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -17,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -41,9 +39,6 @@ public class StickersTest {
     AppReset.newProcess();
   }
 
-  private static void idle(long ms) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-  }
 
   /** Launches main (its start-up fills modutil: database, sounds, settings). */
   private void launchMain() {
