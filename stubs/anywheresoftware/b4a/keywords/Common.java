@@ -192,11 +192,6 @@ public class Common {
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
-	/** Calls the sub of module (an activity or code module class, or a class instance); returns its result. */
-	public static Object CallSubNew(BA ba, Object module, String sub) {
-		return callSub(ba, module, sub);
-	}
-
 	public static Object CallSubNew3(BA ba, Object module, String sub, Object arg1, Object arg2) {
 		return callSub(ba, module, sub, arg1, arg2);
 	}

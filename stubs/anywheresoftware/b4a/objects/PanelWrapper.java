@@ -29,10 +29,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		return getObject().getChildCount();
 	}
 
-	public void RemoveAllViews() {
-		getObject().removeAllViews();
-	}
-
 	/** Loads res/layout/<name lower-case>.xml into this panel (see LayoutBuilder.loadLayout). */
 	public void LoadLayout(String layoutName, BA ba) {
 		LayoutBuilder.loadLayout(layoutName, ba, getObject());

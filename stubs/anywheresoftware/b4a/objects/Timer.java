@@ -44,17 +44,4 @@ public class Timer {
 	public boolean getEnabled() {
 		return enabled;
 	}
-
-	/** A new interval restarts the count when the timer is enabled. */
-	public void setInterval(long value) {
-		interval = value;
-		if (enabled) {
-			BA.handler.removeCallbacks(tick);
-			BA.handler.postDelayed(tick, interval);
-		}
-	}
-
-	public long getInterval() {
-		return interval;
-	}
 }

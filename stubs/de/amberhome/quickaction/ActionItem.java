@@ -36,10 +36,6 @@ public class ActionItem {
 		this.tag = tag;
 	}
 
-	public boolean getSelected() {
-		return selected;
-	}
-
 	public void setSelected(boolean selected) {
 		this.selected = selected;
 	}

@@ -13,8 +13,4 @@ public class Colors {
 	public static int ARGB(int alpha, int r, int g, int b) {
 		return Color.argb(alpha, r, g, b);
 	}
-
-	public static int RGB(int r, int g, int b) {
-		return Color.rgb(r, g, b);
-	}
 }

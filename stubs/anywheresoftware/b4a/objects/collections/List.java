@@ -25,16 +25,4 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
 	public int getSize() {
 		return getObject().size();
 	}
-
-	public void Clear() {
-		getObject().clear();
-	}
-
-	public void RemoveAt(int index) {
-		getObject().remove(index);
-	}
-
-	public int IndexOf(Object item) {
-		return getObject().indexOf(item);
-	}
 }
