@@ -55,13 +55,11 @@ public class Msgbox {
 		dialog.setOnDismissListener(response);
 		dialog.show();
 		try {
-			MessageQueue queue = Looper.myQueue();
-			while (!response.done) {
-				Message msg = (Message) next().invoke(queue);
-				if (msg == null)
-					break;
-				dispatch(msg);
-			}
+			pump(new java.util.function.BooleanSupplier() {
+				public boolean getAsBoolean() {
+					return !response.done;
+				}
+			});
 		} catch (Exception e) {
 			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 		} finally {
@@ -77,17 +75,29 @@ public class Msgbox {
 	public static void dispatchDueMessages() {
 		if (Looper.myLooper() != Looper.getMainLooper())
 			return;
-		MessageQueue queue = Looper.myQueue();
-		long until = android.os.SystemClock.uptimeMillis();
+		final MessageQueue queue = Looper.myQueue();
+		final long until = android.os.SystemClock.uptimeMillis();
 		try {
-			for (int i = 0; i < 200 && hasDueMessage(queue, until); i++) {
-				Message msg = (Message) next().invoke(queue);
-				if (msg == null)
-					break;
-				dispatch(msg);
-			}
+			pump(new java.util.function.BooleanSupplier() {
+				int count;
+
+				public boolean getAsBoolean() {
+					return count++ < 200 && hasDueMessage(queue, until);
+				}
+			});
 		} catch (Exception e) {
 			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+		}
+	}
+
+	/** Takes the main looper's next message and dispatches it, while more says so. */
+	private static void pump(java.util.function.BooleanSupplier more) throws Exception {
+		MessageQueue queue = Looper.myQueue();
+		while (more.getAsBoolean()) {
+			Message msg = (Message) next().invoke(queue);
+			if (msg == null)
+				break;
+			dispatch(msg);
 		}
 	}
 
