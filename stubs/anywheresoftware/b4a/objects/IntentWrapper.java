@@ -8,6 +8,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public void Initialize(String action, String uri) {
-		setObject(new Intent(action, uri == null || uri.length() == 0 ? null : Uri.parse(uri)));
+		setObject(new Intent(action, Uri.parse(uri)));
 	}
 }

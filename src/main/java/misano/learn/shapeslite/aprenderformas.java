@@ -446,12 +446,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("712124169","Activity_KeyPress "+an
  };
 return _result;
 }
-public static String  _activity_pause(boolean _userclosed) throws Exception{
-return "";
-}
-public static String  _activity_resume() throws Exception{
-return "";
-}
 public static String  _btnback_click() throws Exception{
 _fin();
 return "";
@@ -485,9 +479,6 @@ return "";
 }
 public static String  _imgnext_click() throws Exception{
 try {
-if (mostCurrent._lstshapes.getSize()==0) { 
-if (true) return "";
- };
 // After the last shape comes the first again.
 _ishape = (int) ((_ishape+1)%mostCurrent._lstshapes.getSize());
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._modutil._blnmutesounds)) { 
@@ -503,9 +494,6 @@ return "";
 }
 public static String  _imgprevious_click() throws Exception{
 try {
-if (mostCurrent._lstshapes.getSize()==0) { 
-if (true) return "";
- };
 // Before the first shape comes the last one.
 _ishape = (int) ((_ishape+mostCurrent._lstshapes.getSize()-1)%mostCurrent._lstshapes.getSize());
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._modutil._blnmutesounds)) { 
@@ -537,9 +525,6 @@ anywheresoftware.b4a.objects.ImageViewWrapper[] _minis = null;
 Object _slot = null;
 int _i = 0;
 try {
-if (mostCurrent._lstshapes.getSize()==0) { 
-if (true) return "";
- };
 _item = (misano.learn.shapeslite.modutil._itemintrus)(mostCurrent._lstshapes.Get(_ishape));
 mostCurrent._imgcentral.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_item.Name,mostCurrent._imgcentral.getWidth(),mostCurrent._imgcentral.getHeight()).getObject()));
 mostCurrent._lbltarea.setText(BA.ObjectToCharSequence(mostCurrent._modutil._getnameshape(mostCurrent.activityBA,_item.Name)));
@@ -556,13 +541,10 @@ _minis[_i].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Com
  };
  }
 };
-// The spoken name's slot in _soid is the one main gave the picture name in _audiomap; no slot
-// (sounds not loaded for this language) plays nothing.
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._modutil._blnmutesounds) && mostCurrent._modutil._audiomap!=null) { 
+// The spoken name's slot in _soid is the one main gave the picture name in _audiomap.
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._modutil._blnmutesounds)) { 
 _slot = mostCurrent._modutil._audiomap.Get((Object)(_item.Name));
-if (_slot!=null && (int) (BA.ObjectToNumber(_slot))<mostCurrent._modutil._soid.length) { 
 mostCurrent._modutil._playsoid = mostCurrent._modutil._sounds.Play(mostCurrent._modutil._soid[(int) (BA.ObjectToNumber(_slot))],(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));
- };
  };
  } 
        catch (Exception e27) {

@@ -103,9 +103,6 @@ public class clschecklist {
      */
     public String _jumptoposition(int _position) throws Exception{
         try {
-            if (_position<0 || _position>=_numitems) {
-                return "";
-            }
             _sv.setScrollPosition(_sv.getPanel().GetView(_position).getTop());
         } catch (Exception e) {
 			ba.setLastException(e);

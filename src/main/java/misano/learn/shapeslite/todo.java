@@ -474,12 +474,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("713107466","Activity_KeyPress "+an
  };
 return _result;
 }
-public static String  _activity_pause(boolean _userclosed) throws Exception{
-return "";
-}
-public static String  _activity_resume() throws Exception{
-return "";
-}
 /**
  * Shows the next screen of the round, or ends it: a sticker is won and the album opens.
  */
