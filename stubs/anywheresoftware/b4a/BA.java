@@ -233,15 +233,7 @@ public class BA {
 		return String.valueOf(value);
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString(Double.parseDouble(Float.toString(value)));
-	}
-
 	public static String NumberToString(int value) {
-		return String.valueOf(value);
-	}
-
-	public static String NumberToString(long value) {
 		return String.valueOf(value);
 	}
 

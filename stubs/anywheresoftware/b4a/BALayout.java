@@ -3,7 +3,6 @@
 package anywheresoftware.b4a;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +40,6 @@ public class BALayout extends ViewGroup {
 
 		public LayoutParams(Context c, AttributeSet attrs) {
 			super(c, attrs);
-			TypedArray a = c.obtainStyledAttributes(attrs, new int[] {android.R.attr.layout_x, android.R.attr.layout_y});
-			left = a.getDimensionPixelOffset(0, 0);
-			top = a.getDimensionPixelOffset(1, 0);
-			a.recycle();
 		}
 	}
 

@@ -8,7 +8,6 @@ import anywheresoftware.b4a.objects.collections.List;
 public class ConsentManager {
 	public final String STATE_UNKNOWN = "UNKNOWN";
 	public final String STATE_NON_PERSONALIZED = "NON_PERSONALIZED";
-	public final String STATE_PERSONALIZED = "PERSONALIZED";
 
 	private static boolean locationInEeaOrUnknown = true;
 	private BA ba;

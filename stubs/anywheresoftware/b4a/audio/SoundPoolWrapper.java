@@ -36,10 +36,6 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
 		return getObject().play(soundId, leftVolume, rightVolume, priority, loop, rate);
 	}
 
-	public void Stop(int playId) {
-		getObject().stop(playId);
-	}
-
 	public void Release() {
 		getObject().release();
 	}

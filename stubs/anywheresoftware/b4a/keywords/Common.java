@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
@@ -39,13 +38,11 @@ public class Common {
 	public static final RegexT Regex = new RegexT();
 
 	public static class GravityT {
-		public static final int NO_GRAVITY = 0, LEFT = 3, RIGHT = 5, TOP = 48, BOTTOM = 80,
-				CENTER_HORIZONTAL = 1, CENTER_VERTICAL = 16, CENTER = 17, FILL = 119;
+		public static final int FILL = 119;
 	}
 
 	public static class KeyCodesT {
-		public static final int KEYCODE_HOME = 3, KEYCODE_BACK = 4, KEYCODE_VOLUME_UP = 24, KEYCODE_VOLUME_DOWN = 25,
-				KEYCODE_ENTER = 66, KEYCODE_MENU = 82;
+		public static final int KEYCODE_BACK = 4;
 	}
 
 	public static class DateTimeT {
@@ -139,8 +136,6 @@ public class Common {
 			b.setNeutralButton(cancel, response);
 		if (negative != null && negative.length() > 0)
 			b.setNegativeButton(negative, response);
-		if (icon != null)
-			b.setIcon(new BitmapDrawable(act.getResources(), icon));
 		return Msgbox.showModal(b.create(), response);
 	}
 
@@ -152,10 +147,7 @@ public class Common {
 			texts[i] = String.valueOf(items.Get(i));
 		Msgbox.DialogResponse response = new Msgbox.DialogResponse(true);
 		AlertDialog.Builder b = new AlertDialog.Builder(act).setTitle(title);
-		if (checkedItem >= 0)
-			b.setSingleChoiceItems(texts, checkedItem, response);
-		else
-			b.setItems(texts, response);
+		b.setSingleChoiceItems(texts, checkedItem, response);
 		return Msgbox.showModal(b.create(), response);
 	}
 

@@ -21,8 +21,6 @@ import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-	private static double scaleRate;
-
 	/** A layout view as the designer scripts see it. */
 	public static class ViewWrapperAndAnchor {
 		public ViewWrapper<?> vw;
@@ -34,7 +32,6 @@ public class LayoutBuilder {
 
 	/** Kept for the designer scripts; sizes here are not scaled by it. */
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	/** The approximate diagonal of the display in inches: sqrt(w² + h²) / (160 * density). */

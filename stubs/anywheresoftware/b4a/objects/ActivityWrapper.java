@@ -12,9 +12,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	public static final int ACTION_UP = 1;
 	public static final int ACTION_MOVE = 2;
 
-	public ActivityWrapper() {
-	}
-
 	/** Wraps the activity's layout (ba.vg) and hooks its events to eventName. */
 	public ActivityWrapper(BA ba, String eventName) {
 		setObject(ba.vg);
@@ -40,25 +37,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 		return w > 0 ? w : super.getWidth();
 	}
 
-	/** The layout's real height in pixels. */
-	@Override
-	public int getHeight() {
-		int h = getObject().getHeight();
-		return h > 0 ? h : super.getHeight();
-	}
-
 	public void RemoveAllViews() {
 		getObject().removeAllViews();
-	}
-
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
-	public ConcreteViewWrapper GetView(int index) {
-		ConcreteViewWrapper w = new ConcreteViewWrapper();
-		w.setObject(getObject().getChildAt(index));
-		return w;
 	}
 
 	/** Loads res/layout/<name lower-case>.xml into the activity (see LayoutBuilder.loadLayout). */

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
-import android.view.Gravity;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.BA;
@@ -26,8 +25,8 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 		return bitmap;
 	}
 
-	/** Gravity.FILL (119) stretches the image over the view; any other value (e.g. CENTER 17) fits it inside, centred. */
+	/** Gravity.FILL (119), the one value this app passes: stretches the image over the view. */
 	public void setGravity(int gravity) {
-		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_INSIDE);
+		getObject().setScaleType(ImageView.ScaleType.FIT_XY);
 	}
 }

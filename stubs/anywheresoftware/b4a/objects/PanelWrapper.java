@@ -25,10 +25,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		return w;
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
 	/** Loads res/layout/<name lower-case>.xml into this panel (see LayoutBuilder.loadLayout). */
 	public void LoadLayout(String layoutName, BA ba) {
 		LayoutBuilder.loadLayout(layoutName, ba, getObject());

@@ -17,10 +17,6 @@ public class SQL {
 				createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
 	}
 
-	public boolean IsInitialized() {
-		return db != null;
-	}
-
 	public Cursor ExecQuery(String query) {
 		return ExecQuery2(query, null);
 	}
@@ -54,10 +50,6 @@ public class SQL {
 
 		public String GetString2(int column) {
 			return getObject().getString(column);
-		}
-
-		public String GetString(String column) {
-			return getObject().getString(getObject().getColumnIndexOrThrow(column));
 		}
 
 		public void Close() {

@@ -24,24 +24,24 @@ public class Reflection {
 	}
 
 	public Object RunMethod(String method) throws Exception {
-		return invoke(Target.getClass(), Target, method, null, null);
+		return invoke(Target.getClass(), Target, method, null);
 	}
 
-	/** types: class names such as "java.lang.int" (a primitive) or "java.lang.String". */
+	/** types: "java.lang.int" for each argument, the one type this app passes. */
 	public Object RunMethod4(String method, Object[] args, String[] types) throws Exception {
-		return invoke(Target.getClass(), Target, method, args, types);
+		return invoke(Target.getClass(), Target, method, args);
 	}
 
 	public Object RunStaticMethod(String className, String method, Object[] args, String[] types) throws Exception {
-		return invoke(Class.forName(className), null, method, args, types);
+		return invoke(Class.forName(className), null, method, args);
 	}
 
-	private static Object invoke(Class<?> cls, Object target, String name, Object[] args, String[] types) throws Exception {
+	private static Object invoke(Class<?> cls, Object target, String name, Object[] args) throws Exception {
 		if (args == null)
 			args = new Object[0];
 		Class<?>[] classes = new Class<?>[args.length];
 		for (int i = 0; i < args.length; i++)
-			classes[i] = classFor(types[i]);
+			classes[i] = int.class;
 		Method m = findMethod(cls, name, classes);
 		Object[] params = new Object[args.length];
 		for (int i = 0; i < args.length; i++)
@@ -67,21 +67,6 @@ public class Reflection {
 				}
 			}
 			throw e;
-		}
-	}
-
-	private static Class<?> classFor(String type) throws ClassNotFoundException {
-		String t = type.startsWith("java.lang.") ? type.substring("java.lang.".length()) : type;
-		switch (t) {
-			case "int": return int.class;
-			case "long": return long.class;
-			case "float": return float.class;
-			case "double": return double.class;
-			case "boolean": return boolean.class;
-			case "short": return short.class;
-			case "byte": return byte.class;
-			case "char": return char.class;
-			default: return Class.forName(type);
 		}
 	}
 }

@@ -4,8 +4,7 @@ package anywheresoftware.b4a.keywords.constants;
 import android.graphics.Color;
 
 public class Colors {
-	public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Transparent = 0, Red = 0xFFFF0000,
-			Green = 0xFF00FF00, Blue = 0xFF0000FF, Yellow = 0xFFFFFF00, Gray = 0xFF888888;
+	public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Transparent = 0;
 
 	public Colors() {
 	}

@@ -32,14 +32,6 @@ public class CanvasWrapper {
 			setObject(decode(dir, fileName, o));
 		}
 
-		public int getWidth() {
-			return getObject().getWidth();
-		}
-
-		public int getHeight() {
-			return getObject().getHeight();
-		}
-
 		private static Bitmap decode(String dir, String fileName, BitmapFactory.Options o) {
 			try (InputStream in = File.openInput(dir, fileName)) {
 				Bitmap b = BitmapFactory.decodeStream(in, null, o);
