@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import anywheresoftware.b4a.BA;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
-	private Bitmap bitmap;
-
 	public void Initialize(BA ba, String eventName) {
 		ImageView iv = new ImageView(ba.context);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -18,12 +16,7 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	}
 
 	public void setBitmap(Bitmap bmp) {
-		bitmap = bmp;
 		getObject().setImageBitmap(bmp);
-	}
-
-	public Bitmap getBitmap() {
-		return bitmap;
 	}
 
 	/** Gravity.FILL (119) stretches the image over the view; any other value (e.g. CENTER 17) fits it inside, centred. */

@@ -43,8 +43,4 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 	public void setScrollPosition(int y) {
 		getObject().scrollTo(0, y);
 	}
-
-	public int getScrollPosition() {
-		return getObject().getScrollY();
-	}
 }

@@ -2,9 +2,12 @@ package misano.learn.shapeslite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +15,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Shared by the tests. Robolectric keeps the app's statics from one test to the next in the same JVM; this puts the
@@ -49,6 +54,18 @@ final class AppReset {
 		try (OutputStream o = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "state.txt"))) {
 			o.write("blnCookieChoices=true\nblnConsentForm=true\n".getBytes("UTF-8"));
 		}
+	}
+
+	/** Launches main and lets its start-up run (database, sounds, settings). */
+	static ActivityController<main> launchMain() {
+		ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
+		idle(500);
+		return c;
+	}
+
+	/** The picture the image view shows. */
+	static Bitmap shownBitmap(ImageViewWrapper image) {
+		return ((BitmapDrawable) image.getObject().getDrawable()).getBitmap();
 	}
 
 	static void idle(long ms) {

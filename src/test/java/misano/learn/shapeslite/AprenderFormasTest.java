@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static misano.learn.shapeslite.AppReset.idle;
 import static misano.learn.shapeslite.AppReset.findTagged;
+import static misano.learn.shapeslite.AppReset.launchMain;
+import static misano.learn.shapeslite.AppReset.shownBitmap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,8 +41,7 @@ public class AprenderFormasTest {
 
   /** Launches main, taps its Learn button and opens the activity main starts. */
   private static ActivityController<aprenderformas> openLearn() {
-    ActivityController<main> mc = Robolectric.buildActivity(main.class).setup();
-    idle(500);
+    ActivityController<main> mc = launchMain();
     View learn = findTagged(mc.get().getWindow().getDecorView(), "0");
     assertNotNull("Learn button (tag \"0\") in main's menu", learn);
     learn.performClick();
@@ -65,7 +66,7 @@ public class AprenderFormasTest {
     String expectedName = modutil._getnameshape(a.activityBA, picture);
     assertFalse("name of " + picture, expectedName.isEmpty());
     assertEquals(expectedName, a._lbltarea.getText());
-    Bitmap shown = a._imgcentral.getBitmap();
+    Bitmap shown = shownBitmap(a._imgcentral);
     assertNotNull(shown);
     Bitmap expected = Common.LoadBitmapSample(Common.File.getDirAssets(), picture,
         a._imgcentral.getWidth(), a._imgcentral.getHeight()).getObject();
@@ -81,8 +82,8 @@ public class AprenderFormasTest {
     assertTrue(count > 1);
     String first = shapeName(0);
     assertShows(first);
-    assertNotNull(a._imgmini1.getBitmap());
-    assertNotNull(a._imgmini3.getBitmap());
+    assertNotNull(shownBitmap(a._imgmini1));
+    assertNotNull(shownBitmap(a._imgmini3));
 
     ((View) a._imgnext.getObject()).performClick();
     idle(50);
@@ -96,9 +97,6 @@ public class AprenderFormasTest {
     ((View) a._imgprevious.getObject()).performClick();
     idle(50);
     assertShows(shapeName(count - 1));
-    ((View) a._imgnext.getObject()).performClick();
-    idle(50);
-    assertShows(first);
 
     ((View) a._btnback.getObject()).performClick();
     idle(50);

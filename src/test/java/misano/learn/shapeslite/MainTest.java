@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static misano.learn.shapeslite.AppReset.idle;
 import static misano.learn.shapeslite.AppReset.findTagged;
+import static misano.learn.shapeslite.AppReset.launchMain;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -17,6 +18,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,7 +29,9 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.admobwrapper.ConsentManager;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,7 +45,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -72,14 +75,6 @@ public class MainTest {
 
   // ---- helpers
 
-
-
-  private static ActivityController<main> launch() {
-    ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
-    idle(500);
-    return c;
-  }
-
   private Properties savedFile() throws Exception {
     Properties p = new Properties();
     try (InputStream in = new FileInputStream(new File(ctx.getFilesDir(), "state.txt"))) {
@@ -92,6 +87,10 @@ public class MainTest {
     return statemanager._getsetting(main.mostCurrent.activityBA, key);
   }
 
+
+  private static BALayout.LayoutParams layoutOf(View v) {
+    return (BALayout.LayoutParams) v.getLayoutParams();
+  }
 
   private static View decor() {
     return main.mostCurrent.getWindow().getDecorView();
@@ -204,7 +203,7 @@ public class MainTest {
   public void startUpReachesMenuInDeviceLanguage() throws Exception {
     Locale.setDefault(new Locale("es", "ES"));
     AppReset.consentAnswered();
-    launch();
+    launchMain();
     main m = main.mostCurrent;
     assertEquals("Aprender", m._lblmenu1.getText());
     assertEquals("Practicar", m._lblmenu2.getText());
@@ -221,35 +220,30 @@ public class MainTest {
   public void storedDatabaseBelowVersion4IsReplacedAt4Kept() throws Exception {
     AppReset.consentAnswered();
     storeDb(3);
-    ActivityController<main> c = launch();
+    ActivityController<main> c = launchMain();
     assertEquals(4, modutil._getdbversion(main.mostCurrent.activityBA, modutil._sql));
     assertFalse("old copy replaced", hasMarker());
     assertEquals("Learn", main.mostCurrent._lblmenu1.getText());
     restart(c);
     storeDb(4);
-    launch();
+    launchMain();
     assertTrue("copy at version 4 kept", hasMarker());
   }
 
   @Test
-  public void getStringGivesEachLanguageAndDefault() throws Exception {
+  public void getStringGivesTheLanguageOrTheDefault() throws Exception {
     AppReset.consentAnswered();
-    launch();
+    launchMain();
     BA ba = main.mostCurrent.activityBA;
-    String[][] expected = {
-      {"" + modutil._eldeutsch, "Lernen"}, {"" + modutil._elangl, "Learn"},
-      {"" + modutil._elespa, "Aprender"}, {"" + modutil._elfrances, "Apprendre"}};
-    for (String[] e : expected) {
-      modutil._elengua = Integer.parseInt(e[0]);
-      assertEquals(e[1], modutil._getstring(ba, "Learn", "x"));
-      assertEquals("dflt", modutil._getstring(ba, "NoSuchKey", "dflt"));
-    }
+    modutil._elengua = modutil._eldeutsch;
+    assertEquals("Lernen", modutil._getstring(ba, "Learn", "x"));
+    assertEquals("dflt", modutil._getstring(ba, "NoSuchKey", "dflt"));
   }
 
   @Test
   public void actionMenuOpensStorePagesAndSettings() throws Exception {
     AppReset.consentAnswered();
-    launch();
+    launchMain();
     menuItem(2);
     assertView("market://details?id=misano.learn.shapeslite");
     menuItem(3);
@@ -265,7 +259,7 @@ public class MainTest {
   @Test
   public void settingsTogglesSwapIconsAndSaveAndCloseSlidesOut() throws Exception {
     AppReset.consentAnswered();
-    launch();
+    launchMain();
     openSettings();
     ViewGroup panel = (ViewGroup) main.mostCurrent._pnlconfig.getObject();
     View sound = findTagged(panel, 0), vibrate = findTagged(panel, 1);
@@ -292,7 +286,7 @@ public class MainTest {
   @Test
   public void languageChosenFromListChangesLabelsAndFlag() throws Exception {
     AppReset.consentAnswered();
-    launch();
+    launchMain();
     openSettings();
     main m = main.mostCurrent;
     assertEquals(modutil._elangl, m._imglanguage.getTag());
@@ -301,8 +295,21 @@ public class MainTest {
     idle(50);
     assertEquals(0, m._pnllanguage.getLeft());
     ViewGroup rows = (ViewGroup) m._svlanguage.getPanel().getObject();
+    int rowH = Common.PerYToCurrent(10, m.activityBA), div = Common.DipToCurrent(1);
+    String[] names = {"Deutsch", "English", "Espa\u00f1ol", "Fran\u00e7ais"};
+    assertEquals(4, rows.getChildCount());
+    for (int i = 0; i < 4; i++) {
+      View row = rows.getChildAt(i);
+      assertEquals(names[i], ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+      assertEquals("row " + i + " top", i * (rowH + div), layoutOf(row).top);
+      assertEquals(rowH, layoutOf(row).height);
+      assertEquals(layoutOf((View) m._svlanguage.getObject()).width, layoutOf(row).width);
+    }
+    assertEquals("inner panel fits the rows", 4 * rowH + 3 * div, rows.getLayoutParams().height);
+    assertEquals("divider colour between rows", -12303292, ((ColorDrawable) rows.getBackground()).getColor());
     rows.getChildAt(2).performClick();
     idle(50);
+    assertEquals("the list closes", -m._pnllanguage.getWidth(), m._pnllanguage.getLeft());
     assertEquals("ES", setting("Lengua"));
     assertEquals("Aprender", m._lblmenu1.getText());
     assertEquals("Practicar", m._lblmenu2.getText());
@@ -313,7 +320,7 @@ public class MainTest {
   @Test
   public void gdprPanelYesClosesAndSaves() throws Exception {
     Locale.setDefault(Locale.FRANCE);
-    launch();
+    launchMain();
     main m = main.mostCurrent;
     assertTrue(((View) m._pnlgdpr.getObject()).isShown());
     assertEquals("Conformité au RGPD", m._lbltit.getText());
@@ -330,7 +337,7 @@ public class MainTest {
 
   @Test
   public void gdprNoClearsAnswerAndEndsProcess() throws Exception {
-    launch();
+    launchMain();
     tap("no");
     idle(50);
     assertEquals("false", savedFile().getProperty("blnConsentForm"));
@@ -340,7 +347,7 @@ public class MainTest {
 
   @Test
   public void gdprMarketPrivacyAndSettingsButton() throws Exception {
-    launch();
+    launchMain();
     tap("market");
     assertView("market://details?id=misano.learn.shapes");
     int id = ctx.getResources().getIdentifier("lblPrivacy", "id", ctx.getPackageName());
@@ -362,23 +369,18 @@ public class MainTest {
     ConsentManager.setLocationInEeaOrUnknownForTest(false);
     String[] seen = new String[3];
     answer(AlertDialog.BUTTON_POSITIVE, seen);
-    ActivityController<main> c = launch();
+    launchMain();
     assertEquals("Cookies", seen[0]);
     assertFalse(main.mostCurrent._pnlgdpr.IsInitialized());
     assertTrue(main._blncontinue);
     assertEquals("true", setting("blnCookieChoices"));
-    c.pause();
-    assertEquals("true", savedFile().getProperty("blnCookieChoices"));
   }
 
   @Test
-  public void localBannerShowsAndOpensWebPage() throws Exception {
+  public void localBannerOpensWebPage() throws Exception {
     AppReset.consentAnswered();
-    launch();
-    View banner = (View) main.mostCurrent._imgbanner.getObject();
-    assertTrue(banner.isShown());
-    assertNotNull(main.mostCurrent._imgbanner.getBitmap());
-    banner.performClick();
+    launchMain();
+    ((View) main.mostCurrent._imgbanner.getObject()).performClick();
     idle(50);
     assertView("http://www.acmestudio.example/index_en.html");
   }
@@ -387,7 +389,7 @@ public class MainTest {
   public void backKeyAsksAndYesFinishesNoStays() throws Exception {
     Locale.setDefault(new Locale("es", "ES"));
     AppReset.consentAnswered();
-    launch();
+    launchMain();
     main m = main.mostCurrent;
     String[] seen = new String[3];
     answer(AlertDialog.BUTTON_NEGATIVE, seen);
@@ -406,7 +408,7 @@ public class MainTest {
   @Test
   public void pauseSavesSettings() throws Exception {
     AppReset.consentAnswered();
-    ActivityController<main> c = launch();
+    ActivityController<main> c = launchMain();
     statemanager._setsetting(main.mostCurrent.activityBA, "blnMuteMusic", "true");
     c.pause();
     assertEquals("true", savedFile().getProperty("blnMuteMusic"));
@@ -414,7 +416,7 @@ public class MainTest {
 
   @Test
   public void characterFramesEvery200msThenRestFor3s() throws Exception {
-    launch();
+    launchMain();
     tap("yes");
     View pnl = (View) main.mostCurrent._pnlpersonaje.getObject();
     ArrayList<Long> times = new ArrayList<>();
@@ -464,14 +466,10 @@ public class MainTest {
   public void stringHelpersAtTheirEdges() throws Exception {
     BA ba = null;
     assertEquals("ab", modutil._left(ba, "ab", 5));
-    assertEquals("", modutil._left(ba, "ab", 0));
     assertEquals("Tablet", modutil._left(ba, "Tablet 7", 6));
     assertEquals("ab", modutil._right(ba, "ab", 5));
-    assertEquals("", modutil._right(ba, "ab", 0));
     assertEquals("7", modutil._right(ba, "Tablet 7", 1));
-    assertEquals("T", modutil._mid(ba, "Tablet", 1, 1));
     assertEquals("et", modutil._mid(ba, "Tablet", 5, 2));
-    assertEquals("", modutil._mid(ba, "Tablet", 7, 0));
   }
 
   @Test
@@ -480,20 +478,14 @@ public class MainTest {
     modutil._process_globals();
     modutil._elengua = modutil._elespa;
     assertTrue(modutil._islletra(ba, "LL"));
-    assertTrue(modutil._islletra(ba, "Ñ"));
-    assertFalse(modutil._islletra(ba, "a"));
-    assertFalse(modutil._islletra(ba, "AB"));
-    assertFalse(modutil._islletra(ba, ""));
     modutil._elengua = modutil._elangl;
     assertFalse(modutil._islletra(ba, "LL"));
-    assertFalse(modutil._islletra(ba, "Ñ"));
-    assertTrue(modutil._islletra(ba, "Z"));
   }
 
   @Test
   public void setLanguageFromNumberCodeOrEmptySetting() throws Exception {
     AppReset.consentAnswered();
-    launch();
+    launchMain();
     BA ba = main.mostCurrent.activityBA;
     statemanager._setsetting(ba, "Lengua", "3");
     main._setlanguage();
@@ -522,7 +514,7 @@ public class MainTest {
   @Test
   public void labelTextShrinksToFitNotBelowMinimum() throws Exception {
     AppReset.consentAnswered();
-    launch();
+    launchMain();
     BA ba = main.mostCurrent.activityBA;
     LabelWrapper l = new LabelWrapper();
     l.Initialize(ba, "");

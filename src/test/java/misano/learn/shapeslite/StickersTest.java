@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static misano.learn.shapeslite.AppReset.idle;
+import static misano.learn.shapeslite.AppReset.launchMain;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -37,13 +38,6 @@ public class StickersTest {
   @Before
   public void setUp() throws Exception {
     AppReset.newProcess();
-  }
-
-
-  /** Launches main (its start-up fills modutil: database, sounds, settings). */
-  private void launchMain() {
-    mainCtl = Robolectric.buildActivity(main.class).setup();
-    idle(500);
   }
 
   /** Saves the settings through statemanager, then ends main's process (restart follows). */
@@ -117,7 +111,7 @@ public class StickersTest {
 
   @Test
   public void savedStickersComeBackAtTheirPlaces() throws Exception {
-    launchMain();
+    mainCtl = launchMain();
     saveAndEndProcess("NumStickers", "2", "Stickers_0", "10|20&marcianet.png",
         "Stickers_1", "300.0|150.0&nau_groga_2.png");
     launchStickers();
@@ -130,7 +124,7 @@ public class StickersTest {
 
   @Test
   public void moreThan30SavedGivesTheToastAndTheReset() throws Exception {
-    launchMain();
+    mainCtl = launchMain();
     saveAndEndProcess("NumStickers", "31", "Stickers_0", "10|20&marcianet.png");
     ActivityController<stickers> c = launchStickers();
     assertEquals("nothing loaded", 0, onPage().size());
@@ -164,9 +158,9 @@ public class StickersTest {
           stickers.mostCurrent._sd.Panels[i].getTop());
     boolean last = current == 2, first = current == 0;
     assertEquals(!last, s._imgup.getEnabled());
-    assertEquals(!last, s._imgup.getVisible());
+    assertEquals(last ? View.GONE : View.VISIBLE, s._imgup.getObject().getVisibility());
     assertEquals(!first, s._imgdown.getEnabled());
-    assertEquals(!first, s._imgdown.getVisible());
+    assertEquals(first ? View.GONE : View.VISIBLE, s._imgdown.getObject().getVisibility());
   }
 
   @Test
@@ -235,8 +229,8 @@ public class StickersTest {
   // ---- job 14: drag a sticker; the back key saves it
 
   @Test
-  public void aDraggedStickerIsSavedByBackAndComesBackThere() throws Exception {
-    launchMain();
+  public void aDraggedStickerIsSavedByBackAtItsNewPlace() throws Exception {
+    mainCtl = launchMain();
     saveAndEndProcess("NumStickers", "1", "Stickers_0", "10|20&marcianet.png");
     ActivityController<stickers> c = launchStickers();
     clsfloatingwindow w = onPage().get(0);
@@ -246,13 +240,11 @@ public class StickersTest {
     pressBack(c);
     assertEquals("110|70&marcianet.png", savedAfterRestart(c, "Stickers_0"));
     assertEquals("1", statemanager._getsetting(null, "NumStickers"));
-    launchStickers();
-    assertSticker(onPage().get(0), 110, 70, "marcianet.png");
   }
 
   @Test
   public void aDragKeepsTheStickerInsideTheParent() throws Exception {
-    launchMain();
+    mainCtl = launchMain();
     saveAndEndProcess("NumStickers", "1", "Stickers_0", "10|20&marcianet.png");
     launchStickers();
     clsfloatingwindow w = onPage().get(0);

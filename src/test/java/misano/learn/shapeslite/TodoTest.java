@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static misano.learn.shapeslite.AppReset.idle;
 import static misano.learn.shapeslite.AppReset.findTagged;
+import static misano.learn.shapeslite.AppReset.launchMain;
+import static misano.learn.shapeslite.AppReset.shownBitmap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -44,8 +46,7 @@ public class TodoTest {
 
   /** Launches main, taps Practice and opens the activity main starts (colours only if asked). */
   private static todo openPractice(boolean colorsOnly) {
-    main m = Robolectric.buildActivity(main.class).setup().get();
-    idle(500);
+    main m = launchMain().get();
     View practice = findTagged(m.getWindow().getDecorView(), "1");
     assertNotNull("Practice button (tag \"1\") in main's menu", practice);
     practice.performClick();
@@ -156,8 +157,8 @@ public class TodoTest {
     modutil._itemintrus first = shape(t, 0);
     assertEquals(modutil._getstring(t.activityBA, "Find", "Find the") + " "
         + modutil._getnameshape(t.activityBA, first.Name), t._lbltarea.getText());
-    Bitmap right = (t._iright == 1 ? t._imgvwoption1 : t._iright == 2 ? t._imgvwoption2
-        : t._imgvwoption3).getBitmap();
+    Bitmap right = shownBitmap(t._iright == 1 ? t._imgvwoption1 : t._iright == 2 ? t._imgvwoption2
+        : t._imgvwoption3);
     boolean ofShape = false;
     for (int i = 0; i < first.Elements.getSize(); i++) {
       String pic = ((modutil._itempar) first.Elements.Get(i)).Par2;
@@ -203,12 +204,12 @@ public class TodoTest {
         modutil._getstring(t.activityBA, "TouchColor", "Touch everything that is")));
     PanelWrapper[] opts = todo._optionpanels();
     int wrong = -1;
-    for (int i = 0; i < 9; i++) if (opts[i].getVisible() && !t._colok[i]) wrong = i;
+    for (int i = 0; i < 9; i++) if (opts[i].getObject().getVisibility() == View.VISIBLE && !t._colok[i]) wrong = i;
     assertTrue(wrong >= 0);
     opts[wrong].getObject().performClick();
     idle(10);
     assertEquals(0, t._ipot);
-    assertTrue(opts[wrong].getVisible());
+    assertEquals(View.VISIBLE, opts[wrong].getObject().getVisibility());
 
     int n = t._ncolok;
     assertTrue(n > 0);
@@ -216,8 +217,8 @@ public class TodoTest {
       if (t._colok[i]) {
         opts[i].getObject().performClick();
         idle(10);
-        assertFalse(opts[i].getVisible());
-        assertTrue(todo._dotlabels()[t._ipot - 1].getVisible());
+        assertEquals(View.GONE, opts[i].getObject().getVisibility());
+        assertEquals(View.VISIBLE, todo._dotlabels()[t._ipot - 1].getObject().getVisibility());
       }
     }
     assertEquals(n - 1, t._ipot);
