@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import anywheresoftware.b4a.BA;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
-	private Bitmap bitmap;
-
 	public void Initialize(BA ba, String eventName) {
 		ImageView iv = new ImageView(ba.context);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -17,12 +15,7 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	}
 
 	public void setBitmap(Bitmap bmp) {
-		bitmap = bmp;
 		getObject().setImageBitmap(bmp);
-	}
-
-	public Bitmap getBitmap() {
-		return bitmap;
 	}
 
 	/** Gravity.FILL (119), the one value this app passes: stretches the image over the view. */

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static misano.learn.shapeslite.AppReset.idle;
 import static misano.learn.shapeslite.AppReset.findTagged;
+import static misano.learn.shapeslite.AppReset.launchMain;
+import static misano.learn.shapeslite.AppReset.shownBitmap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -44,8 +47,7 @@ public class TodoTest {
 
   /** Launches main, taps Practice and opens the activity main starts (colours only if asked). */
   private static todo openPractice(boolean colorsOnly) {
-    main m = Robolectric.buildActivity(main.class).setup().get();
-    idle(500);
+    main m = launchMain().get();
     View practice = findTagged(m.getWindow().getDecorView(), "1");
     assertNotNull("Practice button (tag \"1\") in main's menu", practice);
     practice.performClick();
@@ -130,6 +132,13 @@ public class TodoTest {
     assertEquals(n, ((modutil._tagdot) dot(t, n).getTag()).iValor);
 
     touchDot(t, 1);
+    // Dot 1 lies above the closing dot, which has its place: its green shows on screen.
+    View root = t.getWindow().getDecorView();
+    Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(screen));
+    int[] at = new int[2];
+    dot(t, 1).getObject().getLocationInWindow(at);
+    assertEquals(0xff43a047, screen.getPixel(at[0] + 2, at[1] + 2));
     touchDot(t, 2);
     assertEquals(3, t._inext);
     assertTrue(((modutil._tagdot) dot(t, 2).getTag()).blnUtilizado);
@@ -156,8 +165,8 @@ public class TodoTest {
     modutil._itemintrus first = shape(t, 0);
     assertEquals(modutil._getstring(t.activityBA, "Find", "Find the") + " "
         + modutil._getnameshape(t.activityBA, first.Name), t._lbltarea.getText());
-    Bitmap right = (t._iright == 1 ? t._imgvwoption1 : t._iright == 2 ? t._imgvwoption2
-        : t._imgvwoption3).getBitmap();
+    Bitmap right = shownBitmap(t._iright == 1 ? t._imgvwoption1 : t._iright == 2 ? t._imgvwoption2
+        : t._imgvwoption3);
     boolean ofShape = false;
     for (int i = 0; i < first.Elements.getSize(); i++) {
       String pic = ((modutil._itempar) first.Elements.Get(i)).Par2;
@@ -203,12 +212,12 @@ public class TodoTest {
         modutil._getstring(t.activityBA, "TouchColor", "Touch everything that is")));
     PanelWrapper[] opts = todo._optionpanels();
     int wrong = -1;
-    for (int i = 0; i < 9; i++) if (opts[i].getVisible() && !t._colok[i]) wrong = i;
+    for (int i = 0; i < 9; i++) if (opts[i].getObject().getVisibility() == View.VISIBLE && !t._colok[i]) wrong = i;
     assertTrue(wrong >= 0);
     opts[wrong].getObject().performClick();
     idle(10);
     assertEquals(0, t._ipot);
-    assertTrue(opts[wrong].getVisible());
+    assertEquals(View.VISIBLE, opts[wrong].getObject().getVisibility());
 
     int n = t._ncolok;
     assertTrue(n > 0);
@@ -216,8 +225,8 @@ public class TodoTest {
       if (t._colok[i]) {
         opts[i].getObject().performClick();
         idle(10);
-        assertFalse(opts[i].getVisible());
-        assertTrue(todo._dotlabels()[t._ipot - 1].getVisible());
+        assertEquals(View.GONE, opts[i].getObject().getVisibility());
+        assertEquals(View.VISIBLE, todo._dotlabels()[t._ipot - 1].getObject().getVisibility());
       }
     }
     assertEquals(n - 1, t._ipot);
