@@ -637,6 +637,7 @@ Common.LogImpl("7131126","DBVersion "+BA.NumberToString(_dbver),0);
 // a newer bundled database replaces the stored copy
 if (_versiondb>_dbver) { 
 Common.LogImpl("7131128","VersionDB> dbVer delete",0);
+modutil._sql.Close();
 File.Delete(_fitxer,modutil._dbfilename);
 modutil._dbfiledir = modutil._copydbfromassets(mostCurrent.activityBA,modutil._dbfilename);
 modutil._sql.Initialize(modutil._dbfiledir,modutil._dbfilename,true);
@@ -2211,6 +2212,7 @@ return "";
 }
 public static String  _tescena_tick() throws Exception{
 try {
+_tescena.setEnabled(false);
 // These flags are set before any activity starts, whichever key was chosen.
 modutil._blnactshapes = true;
 modutil._blnactcolors = false;

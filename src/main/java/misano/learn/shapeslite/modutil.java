@@ -274,9 +274,9 @@ public class modutil {
         return _list1;
     }
     /**
-     * An empty _filename lists every distinct shape, each with its pairs. A non-empty one keeps
-     * only rows with that FileName1. A null name throws inside the try, so the error is logged and
-     * an empty list is returned.
+     * An empty _filename lists every distinct shape, each with its pairs. A non-empty one lists
+     * only the shape with that FileName1, with its pairs. A null name throws inside the try, so
+     * the error is logged and an empty list is returned.
      */
     public static List _fillshapes(final BA ba,String _filename) throws Exception{
         List _list1 = null;
@@ -288,7 +288,7 @@ public class modutil {
             String _query = "";
             String[] _args = null;
             if (_filename.length()>0) {
-                _query = "Select FileName1, FileName2 from EmparejaFig where FileName1=?";
+                _query = "Select distinct(FileName1) from EmparejaFig where FileName1=?";
                 _args = new String[]{_filename};
             } else {
                 _query = "select distinct(FileName1) from EmparejaFig order by FileName1";

@@ -3,6 +3,7 @@ package misano.learn.shapeslite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static misano.learn.shapeslite.AppReset.idle;
 import static misano.learn.shapeslite.AppReset.findTagged;
@@ -49,6 +50,8 @@ public class AprenderFormasTest {
     Intent started = shadowOf(mc.get()).getNextStartedActivity();
     assertNotNull("main started an activity", started);
     assertEquals(aprenderformas.class.getName(), started.getComponent().getClassName());
+    idle(300);
+    assertNull("started once", shadowOf(mc.get()).getNextStartedActivity());
     ActivityController<aprenderformas> ac =
         Robolectric.buildActivity(aprenderformas.class, started).setup();
     idle(100);
@@ -80,6 +83,9 @@ public class AprenderFormasTest {
     assertTrue(aprenderformas.mostCurrent == a);
     int count = modutil._fillshapes(a.activityBA, "").getSize();
     assertTrue(count > 1);
+    modutil._itemintrus star = (modutil._itemintrus) modutil._fillshapes(a.activityBA, "star.png").Get(0);
+    assertEquals(1, modutil._fillshapes(a.activityBA, "star.png").getSize());
+    assertEquals(3, star.Elements.getSize());
     String first = shapeName(0);
     assertShows(first);
     assertNotNull(shownBitmap(a._imgmini1));
