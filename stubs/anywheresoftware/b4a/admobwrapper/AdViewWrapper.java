@@ -1,4 +1,4 @@
-// PLAIN STAND-IN for the ad service's banner and interstitial (not rebuilt): no ad ever arrives.
+// Stand-in for the ad service's banner and interstitial: no ad ever arrives.
 package anywheresoftware.b4a.admobwrapper;
 
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-// PLAIN STAND-IN for the ad consent service (not rebuilt): keeps the state it is given and answers each
+// Stand-in for the ad consent service: keeps the state it is given and answers each
 // RequestInfoUpdate with <eventname>_infoupdated(True) on the next looper turn.
 package anywheresoftware.b4a.admobwrapper;
 

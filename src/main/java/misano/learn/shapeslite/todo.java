@@ -520,7 +520,7 @@ return "";
 public static String  _showbanner() throws Exception{
 int _width = 0;
 try {
-// As main: the local banner image, with the AdView on top of it at the same size.
+// The local banner image, with the AdView on top of it at the same size.
 _width = (int) (Math.min(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),mostCurrent._pnlads.getWidth()));
 mostCurrent._imgbanner.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlads.AddView((android.view.View)(mostCurrent._imgbanner.getObject()),(int) ((mostCurrent._pnlads.getWidth()-_width)/2.0),(int) (0),_width,mostCurrent._pnlads.getHeight());

@@ -38,8 +38,6 @@ public class AprenderFormasTest {
     AppReset.consentAnswered();
   }
 
-
-
   /** Launches main, taps its Learn button and opens the activity main starts. */
   private static ActivityController<aprenderformas> openLearn() {
     ActivityController<main> mc = launchMain();

@@ -87,7 +87,6 @@ public class MainTest {
     return statemanager._getsetting(main.mostCurrent.activityBA, key);
   }
 
-
   private static BALayout.LayoutParams layoutOf(View v) {
     return (BALayout.LayoutParams) v.getLayoutParams();
   }
@@ -196,8 +195,6 @@ public class MainTest {
     c.pause().stop().destroy();
     AppReset.newProcess();
   }
-
-  // ---- jobs
 
   @Test
   public void startUpReachesMenuInDeviceLanguage() throws Exception {
@@ -439,8 +436,6 @@ public class MainTest {
     assertEquals(3200, times.get(9) - times.get(8), 20);
     assertEquals(1, (int) frames.get(9));
   }
-
-  // ---- rules
 
   @Test
   public void deviceTypeByScaleAndSize() throws Exception {

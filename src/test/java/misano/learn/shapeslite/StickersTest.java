@@ -107,7 +107,7 @@ public class StickersTest {
     return Common.PerYToCurrent(p, stickers.mostCurrent.activityBA);
   }
 
-  // ---- job 12: the album
+  // ---- the album
 
   @Test
   public void savedStickersComeBackAtTheirPlaces() throws Exception {
@@ -137,7 +137,7 @@ public class StickersTest {
     assertEquals("1", statemanager._getsetting(null, "NumStickers"));
   }
 
-  // ---- job 13: the won sticker picker
+  // ---- the won sticker picker
 
   /** Launches main, then stickers with a sticker won. */
   private ActivityController<stickers> launchWon() {
@@ -226,7 +226,7 @@ public class StickersTest {
     assertEquals(left + "|" + top + "&" + image, statemanager._getsetting(null, "Stickers_0"));
   }
 
-  // ---- job 14: drag a sticker; the back key saves it
+  // ---- drag a sticker; the back key saves it
 
   @Test
   public void aDraggedStickerIsSavedByBackAtItsNewPlace() throws Exception {

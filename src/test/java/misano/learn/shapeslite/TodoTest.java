@@ -43,8 +43,6 @@ public class TodoTest {
     AppReset.consentAnswered();
   }
 
-
-
   /** Launches main, taps Practice and opens the activity main starts (colours only if asked). */
   private static todo openPractice(boolean colorsOnly) {
     main m = launchMain().get();
