@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -38,11 +39,11 @@ public class Common {
 	public static final RegexT Regex = new RegexT();
 
 	public static class GravityT {
-		public static final int FILL = 119;
+		public static final int FILL = android.view.Gravity.FILL;
 	}
 
 	public static class KeyCodesT {
-		public static final int KEYCODE_BACK = 4;
+		public static final int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
 	}
 
 	public static class DateTimeT {

@@ -1,6 +1,7 @@
 // Runtime replacement (stand-in for the B4A runtime's ActivityWrapper): the activity's BALayout.
 package anywheresoftware.b4a.objects;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
@@ -8,9 +9,9 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class ActivityWrapper extends ViewWrapper<BALayout> {
-	public static final int ACTION_DOWN = 0;
-	public static final int ACTION_UP = 1;
-	public static final int ACTION_MOVE = 2;
+	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
+	public static final int ACTION_UP = MotionEvent.ACTION_UP;
+	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
 
 	/** Wraps the activity's layout (ba.vg) and hooks its events to eventName. */
 	public ActivityWrapper(BA ba, String eventName) {

@@ -5,6 +5,7 @@ package anywheresoftware.b4a.objects;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.Interpolator;
 
 import java.util.WeakHashMap;
@@ -32,8 +33,8 @@ public class AnimationWrapper extends AbsObjectWrapper<AnimationWrapper.Translat
 		private final float fromDX, fromDY, toDX, toDY;
 		public long duration;
 		public int repeatCount;
-		/** 1 restart, 2 reverse. */
-		public int repeatMode = 1;
+		/** Animation.RESTART or Animation.REVERSE. */
+		public int repeatMode = Animation.RESTART;
 		public Interpolator interpolator = new AccelerateDecelerateInterpolator();
 
 		public Translation(BA ba, String eventName, Object sender, float fromDX, float fromDY, float toDX, float toDY) {
@@ -67,7 +68,7 @@ public class AnimationWrapper extends AbsObjectWrapper<AnimationWrapper.Translat
 				if (duration > 0) {
 					long cycle = t / duration;
 					f = (t % duration) / (float) duration;
-					if (repeatMode == 2 && cycle % 2 == 1)
+					if (repeatMode == Animation.REVERSE && cycle % 2 == 1)
 						f = 1 - f;
 				}
 				f = interpolator.getInterpolation(f);
@@ -128,7 +129,7 @@ public class AnimationWrapper extends AbsObjectWrapper<AnimationWrapper.Translat
 		getObject().repeatCount = count;
 	}
 
-	/** 1 restart, 2 reverse. */
+	/** Animation.RESTART or Animation.REVERSE. */
 	public void setRepeatMode(int mode) {
 		getObject().repeatMode = mode;
 	}

@@ -43,7 +43,7 @@ public class ICSMenu {
 			if (it.getIcon() != null)
 				mi.setIcon(it.getIcon());
 		}
-		if (Build.VERSION.SDK_INT >= 29)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
 			pm.setForceShowIcon(true);
 		pm.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 			public boolean onMenuItemClick(MenuItem item) {

@@ -1,10 +1,14 @@
 package misano.learn.shapeslite;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -171,7 +176,7 @@ public class main extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists from API 11 on, so it is called through reflection. A
         // failure is only logged.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -204,11 +209,10 @@ public class main extends Activity implements B4AActivity{
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -279,9 +283,8 @@ public class main extends Activity implements B4AActivity{
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-			// 4 = back key
-			if (keyCode == 4 &&
-					Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK &&
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				// On API 18 and later, the Back key is handled after onKeyDown returns. The key is
 				// consumed now, and if activity_keypress returns False, the posted handler
 				// finishes the activity itself.
@@ -310,7 +313,7 @@ public class main extends Activity implements B4AActivity{
 			// or lets other keys reach the default handling.
 			if (res == null || res == true)
 				return true;
-			else if (keyCode == 4) {
+			else if (keyCode == KeyEvent.KEYCODE_BACK) {
 				finish();
 				return true;
 			}
@@ -408,11 +411,10 @@ public class main extends Activity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // A grantResults value of 0 is PackageManager.PERMISSION_GRANTED. One
-        // activity_permissionresult event is raised per permission, in order.
+        // One activity_permissionresult event is raised per permission, in order.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -592,8 +594,7 @@ _lblespera.Initialize(mostCurrent.activityBA,"");
 _lblespera.setText(BA.ObjectToCharSequence("Loading"));
 _lblespera.setTextColor(Colors.White);
 _lblespera.setTextSize(25.0F);
-// 1 = horizontally centred
-_lblespera.setGravity(1);
+_lblespera.setGravity(Gravity.CENTER_HORIZONTAL);
 mostCurrent._activity.AddView(_lblespera.getObject(),Common.PerXToCurrent(25.0F,mostCurrent.activityBA),Common.PerYToCurrent(80.0F,mostCurrent.activityBA),Common.PerXToCurrent(50.0F,mostCurrent.activityBA),Common.DipToCurrent(40));
 // Lets the "Loading" label be drawn before the slow work below.
 Common.DoEvents();
@@ -605,9 +606,8 @@ mostCurrent._pnlnau.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAss
 mostCurrent._activity.AddView(mostCurrent._pnlnau.getObject(),Common.PerXToCurrent(75.0F,mostCurrent.activityBA),Common.PerYToCurrent(30.0F,mostCurrent.activityBA),Common.PerYToCurrent(25.0F,mostCurrent.activityBA),Common.PerYToCurrent(25.0F,mostCurrent.activityBA));
 mostCurrent._aninau.InitializeTranslate(mostCurrent.activityBA,"AniNau",-Common.PerXToCurrent(60.0F,mostCurrent.activityBA),0.0F,0.0F,0.0F);
 mostCurrent._aninau.setDuration(2000L);
-// 2 = reverse
-mostCurrent._aninau.setRepeatMode(2);
-mostCurrent._aninau.setRepeatCount(-1);
+mostCurrent._aninau.setRepeatMode(Animation.REVERSE);
+mostCurrent._aninau.setRepeatCount(Animation.INFINITE);
 mostCurrent._aninau.Start(mostCurrent._pnlnau.getObject());
 modutil._checkdevicetype(mostCurrent.activityBA);
 if (_etipo==_elite) { 
@@ -664,11 +664,9 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 short _answer = 0;
 try {
-// 4 = back key
-if (_keycode==4) { 
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 _answer = (short)(Common.Msgbox2(BA.ObjectToCharSequence(modutil._getstring(mostCurrent.activityBA,"ExitGame","\u00bfDesea salir del juego?")),BA.ObjectToCharSequence(modutil._getstring(mostCurrent.activityBA,"Confirmation","C o n f i r m a c i \u00f3 n")),modutil._getstring(mostCurrent.activityBA,"Yes","S\u00ed"),"",modutil._getstring(mostCurrent.activityBA,"No","No"),(Bitmap)(Common.Null),mostCurrent.activityBA));
-// -1 = positive, -3 = cancel, -2 = negative
-switch (BA.switchObjectToInt(_answer,(short) -1,(short) -3,(short) -2)) {
+switch (BA.switchObjectToInt(_answer,(short) DialogInterface.BUTTON_POSITIVE,(short) DialogInterface.BUTTON_NEUTRAL,(short) DialogInterface.BUTTON_NEGATIVE)) {
 // Positive answer: the sound pool is released before finishing. Returning False lets the Back path
 // finish the activity as well.
 case 0: {
@@ -847,8 +845,7 @@ _a = new AnimationWrapper();
 // stays hidden.
 _a.InitializeTranslate(mostCurrent.activityBA,"aHideConfig",0.0F,0.0F,-mostCurrent._pnlconfig.getWidth(),0.0F);
 _a.setDuration(500L);
-// 2 = reverse
-_a.setRepeatMode(2);
+_a.setRepeatMode(Animation.REVERSE);
 _a.setRepeatCount(0);
 _a.Start(mostCurrent._pnlconfig.getObject());
 _tanim.setEnabled(true);
@@ -1152,8 +1149,7 @@ _a = new AnimationWrapper();
 // aShowConfig_AnimationEnd sets it to 0.
 _a.InitializeTranslate(mostCurrent.activityBA,"aShowConfig",0.0F,0.0F,mostCurrent._pnlconfig.getWidth(),0.0F);
 _a.setDuration(500L);
-// 1 = restart
-_a.setRepeatMode(1);
+_a.setRepeatMode(Animation.RESTART);
 _a.setRepeatCount(0);
 _a.Start(mostCurrent._pnlconfig.getObject());
 // The character animation pauses while settings are open. BtnCloseConfig_Click enables TAnim
@@ -1199,8 +1195,7 @@ _pp.Initialize(mostCurrent.activityBA,"");
 _lbl.Initialize(mostCurrent.activityBA,"");
 _lbl.setText(BA.ObjectToCharSequence(_text));
 _lbl.setTextColor(Colors.Black);
-// 17 = centred
-_lbl.setGravity(17);
+_lbl.setGravity(Gravity.CENTER);
 // The label fills the row at the list's width and the given height. Null is returned if building
 // fails.
 _pp.AddView(_lbl.getObject(),0,0,(int) (mostCurrent._lstviewlanguage._getwidth()),_h);
@@ -1368,8 +1363,8 @@ try {
 if (_blnsoundsloaded) { 
 _old = modutil._elengua;
 _resultado = Common.InputList(mostCurrent._lengualist,BA.ObjectToCharSequence(modutil._getstring(mostCurrent.activityBA,"Select","Selecciona")),modutil._elengua,mostCurrent.activityBA);
-// -3 = cancelled
-if (_resultado!=-3) { 
+// BUTTON_NEUTRAL: the list was cancelled.
+if (_resultado!=DialogInterface.BUTTON_NEUTRAL) { 
 mostCurrent._imglanguage.setTag(_resultado);
 // A different pick clears the loaded flag, so _setvaluetosetting reloads the spoken sounds.
 if (_old!=_resultado) { 
@@ -1432,8 +1427,7 @@ _btnconfigaux.Initialize(mostCurrent.activityBA,"btnCloseConfig");
 _btnconfigaux.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"boto_creu.png",(int) (_tmmarc/2.0),(int) (_tmmarc/2.0)).getObject());
 mostCurrent._pnlconfig.AddView(_btnconfigaux.getObject(),Common.DipToCurrent(5),Common.DipToCurrent(5),(int) (_tmmarc/2.0),(int) (_tmmarc/2.0));
 mostCurrent._imglanguage.Initialize(mostCurrent.activityBA,"imgLanguage");
-// 119 = fill
-mostCurrent._imglanguage.setGravity(119);
+mostCurrent._imglanguage.setGravity(Common.Gravity.FILL);
 mostCurrent._pnlconfig.AddView(mostCurrent._imglanguage.getObject(),(int) ((mostCurrent._pnlconfig.getWidth()-_tmmarc)/2.0),Common.PerYToCurrent(55.0F,mostCurrent.activityBA),(int) (_tmmarc),(int) (_tmmarc));
 // This appears only in the lite build when the consent library reports an EEA or unknown location.
 // It is created once; later only its text is refreshed.
@@ -1547,8 +1541,7 @@ _pp1.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"bufanda_
 mostCurrent._lblmenu1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblmenu1.setTypeface(_myfont.getObject());
 mostCurrent._lblmenu1.setTextColor(Colors.White);
-// 17 centres the text both ways.
-mostCurrent._lblmenu1.setGravity(17);
+mostCurrent._lblmenu1.setGravity(Gravity.CENTER);
 mostCurrent._activity.AddView(mostCurrent._lblmenu1.getObject(),_pp1.getLeft()+Common.PerXToCurrent(4.0F,mostCurrent.activityBA),_pp1.getTop()+Common.PerYToCurrent(4.0F,mostCurrent.activityBA),_pp1.getWidth()-Common.PerXToCurrent(8.0F,mostCurrent.activityBA),_pp1.getHeight()-Common.PerYToCurrent(6.0F,mostCurrent.activityBA));
 mostCurrent._pnlfletxa1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlfletxa1.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"fletxa.png",Common.PerYToCurrent(25.0F,mostCurrent.activityBA),Common.PerYToCurrent(25.0F,mostCurrent.activityBA)).getObject());
@@ -1575,7 +1568,7 @@ _pp2.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"bufanda_
 mostCurrent._lblmenu2.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblmenu2.setTypeface(_myfont.getObject());
 mostCurrent._lblmenu2.setTextColor(Colors.White);
-mostCurrent._lblmenu2.setGravity(17);
+mostCurrent._lblmenu2.setGravity(Gravity.CENTER);
 mostCurrent._activity.AddView(mostCurrent._lblmenu2.getObject(),_pp2.getLeft()+Common.PerXToCurrent(4.0F,mostCurrent.activityBA),_pp2.getTop()+Common.PerYToCurrent(4.0F,mostCurrent.activityBA),_pp2.getWidth()-Common.PerXToCurrent(8.0F,mostCurrent.activityBA),_pp2.getHeight()-Common.PerYToCurrent(6.0F,mostCurrent.activityBA));
 // Sets the label texts now that both labels exist. It also rebuilds the action menu.
 _literales();
@@ -1594,9 +1587,9 @@ mostCurrent._animplus2.Start(mostCurrent._pnlfletxa2.getObject());
 // the idle ship image.
 mostCurrent._aninau.InitializeTranslate(mostCurrent.activityBA,"AniNau",-Common.DipToCurrent(10),0.0F,Common.DipToCurrent(10),0.0F);
 mostCurrent._aninau.setDuration(2000L);
-// 2 makes the sway run back and forth instead of jumping back.
-mostCurrent._aninau.setRepeatMode(2);
-mostCurrent._aninau.setRepeatCount(-1);
+// REVERSE makes the sway run back and forth instead of jumping back.
+mostCurrent._aninau.setRepeatMode(Animation.REVERSE);
+mostCurrent._aninau.setRepeatCount(Animation.INFINITE);
 mostCurrent._aninau.Start(mostCurrent._pnlnau.getObject());
 mostCurrent._pnlnau.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"nau_rosa.png",Common.PerYToCurrent(25.0F,mostCurrent.activityBA),Common.PerYToCurrent(25.0F,mostCurrent.activityBA)).getObject());
  } 
@@ -1919,9 +1912,9 @@ public static String  _rellenalanguage() throws Exception{
 PanelWrapper _p = null;
 try {
 mostCurrent._lstviewlanguage._initialize(mostCurrent.activityBA,getObject(),mostCurrent._svlanguage,"","lstLanguage_Click","",Common.DipToCurrent(1));
-mostCurrent._lstviewlanguage._checkedcolor = -12303292;
+mostCurrent._lstviewlanguage._checkedcolor = Color.DKGRAY;
 mostCurrent._lstviewlanguage._extensioncolor = Colors.ARGB(128,255,255,255);
-mostCurrent._lstviewlanguage._dividercolor = -12303292;
+mostCurrent._lstviewlanguage._dividercolor = Color.DKGRAY;
 for (int _i = 0; _i <= mostCurrent._lengualist.getSize()-1; _i++) {
 // Rows are 10%y tall and added in _lengualist order, so the row index equals the language value.
 mostCurrent._lstviewlanguage._addcustomitem(_i,_createlanguageitem(Common.PerYToCurrent(10.0F,mostCurrent.activityBA),BA.ObjectToString(mostCurrent._lengualist.Get(_i))),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
@@ -2125,8 +2118,7 @@ _blncontinue = false;
 // The privacy link passes the app language code as the hl parameter.
 _strlinkcookies = "https://policies.google.com/privacy?hl="+modutil._getcntlanguaje(mostCurrent.activityBA);
 _answer = (short)(Common.Msgbox2(BA.ObjectToCharSequence(modutil._getstring(mostCurrent.activityBA,"MsgCookies","We share device identifiers with our advertising partners to allow for frequency capping, aggregated ad reporting, and to combat fraud and abuse.")),BA.ObjectToCharSequence("Cookies"),modutil._getstring(mostCurrent.activityBA,"OkCookies","Got it"),modutil._getstring(mostCurrent.activityBA,"LinkCookies","Find out more"),"",(Bitmap)(Common.Null),mostCurrent.activityBA));
-// -1 = positive, -3 = cancel, -2 = negative
-switch (BA.switchObjectToInt(_answer,(short) -1,(short) -3,(short) -2)) {
+switch (BA.switchObjectToInt(_answer,(short) DialogInterface.BUTTON_POSITIVE,(short) DialogInterface.BUTTON_NEUTRAL,(short) DialogInterface.BUTTON_NEGATIVE)) {
 // Positive answer: record the choice and run the resume body again now that _blncontinue is True.
 case 0: {
 _blncontinue = true;

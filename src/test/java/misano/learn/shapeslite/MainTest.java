@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -303,7 +304,7 @@ public class MainTest {
       assertEquals(layoutOf((View) m._svlanguage.getObject()).width, layoutOf(row).width);
     }
     assertEquals("inner panel fits the rows", 4 * rowH + 3 * div, rows.getLayoutParams().height);
-    assertEquals("divider colour between rows", -12303292, ((ColorDrawable) rows.getBackground()).getColor());
+    assertEquals("divider colour between rows", Color.DKGRAY, ((ColorDrawable) rows.getBackground()).getColor());
     rows.getChildAt(2).performClick();
     idle(50);
     assertEquals("the list closes", -m._pnllanguage.getWidth(), m._pnllanguage.getLeft());
