@@ -120,7 +120,7 @@ public class LayoutBuilder {
 			try {
 				f = field(Class.forName(ba.className), "_" + name);
 			} catch (ClassNotFoundException e) {
-				f = null;
+				// f stays null: a ConcreteViewWrapper follows
 			}
 		}
 		if (f == null || !ViewWrapper.class.isAssignableFrom(f.getType()))

@@ -61,7 +61,7 @@ public class clschecklist {
                 _nexttop = _nexttop+_dividerheight;
             }
             _sv.getPanel().setColor(_dividercolor);
-            _row = (View) _panel.getObject();
+            _row = _panel.getObject();
             _row.setTag(_id);
             _sv.getPanel().AddView(_row,0,_nexttop,_getwidth(),_height);
             _nexttop = _nexttop+_height;
@@ -131,7 +131,7 @@ public class clschecklist {
         }
         _p = new PanelWrapper();
         _p.setObject((ViewGroup) _v);
-        _index = ((ViewGroup) _sv.getPanel().getObject()).indexOfChild(_v);
+        _index = _sv.getPanel().getObject().indexOfChild(_v);
         Common.CallSubNew3(ba,_module,_clickevent,(Object)(_p),(Object)(_index));
         return "";
     }

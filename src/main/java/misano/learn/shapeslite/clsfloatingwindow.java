@@ -104,7 +104,7 @@ public class clsfloatingwindow {
             // The touch is read here rather than through a touch event: the event's x and y are
             // relative to the window, which moves with the finger, so the screen coordinates are
             // used instead.
-            ((View) _pnlwindow.getObject()).setOnTouchListener(new View.OnTouchListener() {
+            _pnlwindow.getObject().setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent e) {
                     try {
                         return _pnlwindow_touch(e.getAction() & MotionEvent.ACTION_MASK,e.getRawX(),e.getRawY());

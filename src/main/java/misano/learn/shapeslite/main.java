@@ -1198,7 +1198,7 @@ _lbl.setTextColor(Colors.Black);
 _lbl.setGravity(Gravity.CENTER);
 // The label fills the row at the list's width and the given height. Null is returned if building
 // fails.
-_pp.AddView(_lbl.getObject(),0,0,(int) (mostCurrent._lstviewlanguage._getwidth()),_h);
+_pp.AddView(_lbl.getObject(),0,0,mostCurrent._lstviewlanguage._getwidth(),_h);
 if (modutil._istablet(mostCurrent.activityBA)) { 
 _lbl.setTextSize(20.0F);}
 else {

@@ -1,7 +1,6 @@
 package misano.learn.shapeslite;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 
@@ -40,7 +39,7 @@ public class slidingpanelsupdown {
         try {
             _h = Common.PerYToCurrent((float) (100),ba);
             for (int _i = 0; _i<=_sd.Panels.length-1; _i++) {
-                ((View) _sd.Panels[_i].getObject()).clearAnimation();
+                _sd.Panels[_i].getObject().clearAnimation();
                 _sd.Panels[_i].setTop(_restingtop(_sd,_i,_h));
             }
         } catch (Exception e) {
@@ -99,7 +98,7 @@ public class slidingpanelsupdown {
                 if (_starttop!=_finaltop && _sd.duration>0) {
                     _anim = new TranslateAnimation(0,0,_starttop-_finaltop,0);
                     _anim.setDuration(_sd.duration);
-                    ((View) _sd.Panels[_i].getObject()).startAnimation(_anim);
+                    _sd.Panels[_i].getObject().startAnimation(_anim);
                 }
             }
             if (_pendingend!=null) {
@@ -160,7 +159,7 @@ public class slidingpanelsupdown {
             if (_indicator==null || !_indicator.IsInitialized()) {
                 return "";
             }
-            _vg = (ViewGroup) _indicator.getObject();
+            _vg = _indicator.getObject();
             for (int _i = 0; _i<=_vg.getChildCount()-1; _i++) {
                 _b = _i==_current ? _activebitmap : _inactivebitmap;
                 if (_b!=null && _b.IsInitialized()) {

@@ -635,7 +635,6 @@ if (mostCurrent._sd.IsInitialized==anywheresoftware.b4a.keywords.Common.True) {
 final int step9 = -1;
 final int limit9 = (int) (0);
 for (_z = (int) (mostCurrent._sd.Panels.length-1) ; (step9 > 0 && _z <= limit9) || (step9 < 0 && _z >= limit9); _z = ((int)(0 + _z + step9)) ) {
-new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._sd.Panels[_z].RemoveView();
  }
 };
@@ -784,11 +783,10 @@ public static String  _pnlcontainer_touch(int _action,float _x,float _y) throws 
 if (_action==mostCurrent._activity.ACTION_MOVE) { 
 // skip move events that come too fast or move too little, to make dragging smoother
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_lastmove<20 || anywheresoftware.b4a.keywords.Common.Abs(anywheresoftware.b4a.keywords.Common.Round(_y)-_lasty)<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))) { 
-if (true) return "";
+return "";
  };
  };
-final int switchVar4 = BA.switchObjectToInt(_action,mostCurrent._activity.ACTION_DOWN,mostCurrent._activity.ACTION_UP,mostCurrent._activity.ACTION_MOVE);
-switch (switchVar4) {
+switch (BA.switchObjectToInt(_action,mostCurrent._activity.ACTION_DOWN,mostCurrent._activity.ACTION_UP,mostCurrent._activity.ACTION_MOVE)) {
 case 0:
 _startx = _x;
 // Rounded here so the first MOVE event compares against the same rounding it uses itself.
@@ -873,7 +871,6 @@ if (mostCurrent._sd.IsInitialized==anywheresoftware.b4a.keywords.Common.True) {
 final int step14 = -1;
 final int limit14 = (int) (0);
 for (_z = (int) (mostCurrent._sd.Panels.length-1) ; (step14 > 0 && _z <= limit14) || (step14 < 0 && _z >= limit14); _z = ((int)(0 + _z + step14)) ) {
-new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._sd.Panels[_z].RemoveView();
  }
 };
@@ -909,7 +906,6 @@ final int step4 = 1;
 // n are left in the settings but are never read, because loading stops at the count.
 final int limit4 = (int) (mostCurrent._lststickers.getSize()-1);
 for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
-new clsfloatingwindow();
 _s = (clsfloatingwindow) (mostCurrent._lststickers.Get(_i));
 // This must match the "left|top&image" format parsed by _loadstickers.
 _stmp = BA.NumberToString(_s._getleft())+"|"+BA.NumberToString(_s._gettop())+"&"+BA.ObjectToString(_s._gettag());

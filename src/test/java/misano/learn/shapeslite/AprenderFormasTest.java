@@ -89,20 +89,20 @@ public class AprenderFormasTest {
     assertNotNull(shownBitmap(a._imgmini1));
     assertNotNull(shownBitmap(a._imgmini3));
 
-    ((View) a._imgnext.getObject()).performClick();
+    a._imgnext.getObject().performClick();
     idle(50);
     assertShows(shapeName(1));
 
-    ((View) a._imgprevious.getObject()).performClick();
+    a._imgprevious.getObject().performClick();
     idle(50);
     assertShows(first);
 
     // Previous from the first shape wraps round to the last.
-    ((View) a._imgprevious.getObject()).performClick();
+    a._imgprevious.getObject().performClick();
     idle(50);
     assertShows(shapeName(count - 1));
 
-    ((View) a._btnback.getObject()).performClick();
+    a._btnback.getObject().performClick();
     idle(50);
     assertTrue(a.isFinishing());
   }

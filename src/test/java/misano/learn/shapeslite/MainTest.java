@@ -116,7 +116,7 @@ public class MainTest {
 
   /** Opens the action menu and taps the item with that action id (1 Settings, 2 Rate, 3 More). */
   private static void menuItem(int id) {
-    ((View) main.mostCurrent._btnshowmenu.getObject()).performClick();
+    main.mostCurrent._btnshowmenu.getObject().performClick();
     idle(50);
     PopupMenu pm = ShadowPopupMenu.getLatestPopupMenu();
     assertNotNull("action menu shown", pm);
@@ -205,7 +205,7 @@ public class MainTest {
     main m = main.mostCurrent;
     assertEquals("Aprender", m._lblmenu1.getText());
     assertEquals("Practicar", m._lblmenu2.getText());
-    assertTrue(((View) m._lblmenu1.getObject()).isShown());
+    assertTrue(m._lblmenu1.getObject().isShown());
     assertTrue(new File(modutil._dbfiledir, "boriolshapes.db").isFile());
     assertEquals(4, modutil._getdbversion(m.activityBA, modutil._sql));
     assertEquals("ES", setting("Lengua"));
@@ -259,7 +259,7 @@ public class MainTest {
     AppReset.consentAnswered();
     launchMain();
     openSettings();
-    ViewGroup panel = (ViewGroup) main.mostCurrent._pnlconfig.getObject();
+    ViewGroup panel = main.mostCurrent._pnlconfig.getObject();
     View sound = findTagged(panel, 0), vibrate = findTagged(panel, 1);
     assertEquals(assetPixel("boto_veu.png"), centrePixel(sound.getBackground()));
     assertEquals(assetPixel("boto_vibrar.png"), centrePixel(vibrate.getBackground()));
@@ -288,11 +288,11 @@ public class MainTest {
     openSettings();
     main m = main.mostCurrent;
     assertEquals(modutil._elangl, m._imglanguage.getTag());
-    Drawable flag = ((View) m._imglanguage.getObject()).getBackground();
-    ((View) m._imglanguage.getObject()).performClick();
+    Drawable flag = m._imglanguage.getObject().getBackground();
+    m._imglanguage.getObject().performClick();
     idle(50);
     assertEquals(0, m._pnllanguage.getLeft());
-    ViewGroup rows = (ViewGroup) m._svlanguage.getPanel().getObject();
+    ViewGroup rows = m._svlanguage.getPanel().getObject();
     int rowH = Common.PerYToCurrent(10, m.activityBA), div = Common.DipToCurrent(1);
     String[] names = {"Deutsch", "English", "Espa\u00f1ol", "Fran\u00e7ais"};
     assertEquals(4, rows.getChildCount());
@@ -301,7 +301,7 @@ public class MainTest {
       assertEquals(names[i], ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
       assertEquals("row " + i + " top", i * (rowH + div), layoutOf(row).top);
       assertEquals(rowH, layoutOf(row).height);
-      assertEquals(layoutOf((View) m._svlanguage.getObject()).width, layoutOf(row).width);
+      assertEquals(layoutOf(m._svlanguage.getObject()).width, layoutOf(row).width);
     }
     assertEquals("inner panel fits the rows", 4 * rowH + 3 * div, rows.getLayoutParams().height);
     assertEquals("divider colour between rows", Color.DKGRAY, ((ColorDrawable) rows.getBackground()).getColor());
@@ -312,7 +312,7 @@ public class MainTest {
     assertEquals("Aprender", m._lblmenu1.getText());
     assertEquals("Practicar", m._lblmenu2.getText());
     assertEquals(2, m._imglanguage.getTag());
-    assertNotEquals(centrePixel(flag), centrePixel(((View) m._imglanguage.getObject()).getBackground()));
+    assertNotEquals(centrePixel(flag), centrePixel(m._imglanguage.getObject().getBackground()));
   }
 
   @Test
@@ -320,13 +320,13 @@ public class MainTest {
     Locale.setDefault(Locale.FRANCE);
     launchMain();
     main m = main.mostCurrent;
-    assertTrue(((View) m._pnlgdpr.getObject()).isShown());
+    assertTrue(m._pnlgdpr.getObject().isShown());
     assertEquals("Conformité au RGPD", m._lbltit.getText());
     assertEquals("Oui, les publicités affichées ne sont pas intrusives.", m._lblbtnyes.getText());
     assertFalse(main._blncontinue);
     tap("yes");
     idle(50);
-    assertFalse(((View) m._pnlgdpr.getObject()).isShown());
+    assertFalse(m._pnlgdpr.getObject().isShown());
     assertTrue(main._blncontinue);
     Properties saved = savedFile();
     assertEquals("true", saved.getProperty("blnConsentForm"));
@@ -354,11 +354,11 @@ public class MainTest {
     assertView("http://acmestudio.example/privacy/privacy.html");
     tap("yes");
     main m = main.mostCurrent;
-    assertFalse(((View) m._pnlgdpr.getObject()).isShown());
+    assertFalse(m._pnlgdpr.getObject().isShown());
     openSettings();
-    ((View) m._btngdpr.getObject()).performClick();
+    m._btngdpr.getObject().performClick();
     idle(50);
-    assertTrue(((View) m._pnlgdpr.getObject()).isShown());
+    assertTrue(m._pnlgdpr.getObject().isShown());
     assertFalse(main._blncontinue);
   }
 
@@ -378,7 +378,7 @@ public class MainTest {
   public void localBannerOpensWebPage() throws Exception {
     AppReset.consentAnswered();
     launchMain();
-    ((View) main.mostCurrent._imgbanner.getObject()).performClick();
+    main.mostCurrent._imgbanner.getObject().performClick();
     idle(50);
     assertView("http://www.acmestudio.example/index_en.html");
   }
@@ -416,7 +416,7 @@ public class MainTest {
   public void characterFramesEvery200msThenRestFor3s() throws Exception {
     launchMain();
     tap("yes");
-    View pnl = (View) main.mostCurrent._pnlpersonaje.getObject();
+    View pnl = main.mostCurrent._pnlpersonaje.getObject();
     ArrayList<Long> times = new ArrayList<>();
     ArrayList<Integer> frames = new ArrayList<>();
     Drawable last = pnl.getBackground();
@@ -503,7 +503,7 @@ public class MainTest {
   }
 
   private static float sp(LabelWrapper l) {
-    TextView t = (TextView) l.getObject();
+    TextView t = l.getObject();
     return t.getTextSize() / t.getResources().getDisplayMetrics().scaledDensity;
   }
 

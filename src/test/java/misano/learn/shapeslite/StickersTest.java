@@ -74,7 +74,7 @@ public class StickersTest {
 
   /** Asserts the sticker window is on the activity at (left, top) showing image. */
   private static void assertSticker(clsfloatingwindow w, int left, int top, String image) {
-    View v = (View) w._pnlwindow.getObject();
+    View v = w._pnlwindow.getObject();
     assertTrue("on the activity", v.getParent() == stickers.mostCurrent.layout);
     BALayout.LayoutParams lp = (BALayout.LayoutParams) v.getLayoutParams();
     assertEquals("left", left, lp.left);
@@ -147,7 +147,7 @@ public class StickersTest {
   }
 
   private static View panel(int i) {
-    return (View) stickers.mostCurrent._sd.Panels[i].getObject();
+    return stickers.mostCurrent._sd.Panels[i].getObject();
   }
 
   private static void assertShown(int current) {
@@ -168,8 +168,8 @@ public class StickersTest {
     launchWon();
     assertFalse("the flag is cleared", modutil._blnwonsticker);
     assertShown(0);
-    View up = (View) stickers.mostCurrent._imgup.getObject();
-    View down = (View) stickers.mostCurrent._imgdown.getObject();
+    View up = stickers.mostCurrent._imgup.getObject();
+    View down = stickers.mostCurrent._imgdown.getObject();
     for (int p = 1; p <= 2; p++) {
       up.performClick();
       idle(300);
@@ -214,7 +214,7 @@ public class StickersTest {
     int left = Common.PerXToCurrent(40, stickers.mostCurrent.activityBA), top = perY(40);
     assertSticker(l.get(0), left, top, image);
     assertNull("picker removed", p1.getParent());
-    assertNull("arrow removed", ((View) stickers.mostCurrent._imgup.getObject()).getParent());
+    assertNull("arrow removed", stickers.mostCurrent._imgup.getObject().getParent());
     // the close button saves the sticker and leaves
     Button close = null;
     ViewGroup root = stickers.mostCurrent.layout;
@@ -234,7 +234,7 @@ public class StickersTest {
     saveAndEndProcess("NumStickers", "1", "Stickers_0", "10|20&marcianet.png");
     ActivityController<stickers> c = launchStickers();
     clsfloatingwindow w = onPage().get(0);
-    drag((View) w._pnlwindow.getObject(), 30, 30, 130, 80);
+    drag(w._pnlwindow.getObject(), 30, 30, 130, 80);
     assertEquals(110, w._getleft());
     assertEquals(70, w._gettop());
     pressBack(c);
@@ -248,7 +248,7 @@ public class StickersTest {
     saveAndEndProcess("NumStickers", "1", "Stickers_0", "10|20&marcianet.png");
     launchStickers();
     clsfloatingwindow w = onPage().get(0);
-    View v = (View) w._pnlwindow.getObject();
+    View v = w._pnlwindow.getObject();
     int pw = stickers.mostCurrent.layout.getWidth(), ph = stickers.mostCurrent.layout.getHeight();
     drag(v, 30, 30, 30 + 5000, 30 + 5000);
     assertEquals(pw - w._stillvisible, w._getleft());

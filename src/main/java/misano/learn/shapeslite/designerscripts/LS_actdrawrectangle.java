@@ -10,7 +10,7 @@ public class LS_actdrawrectangle{
  * back sizes set earlier, so keep the order.
  */
 public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale){
-anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate((double) (0.3));
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 views.get("lbltarea").vw.setTop((int) (0.02*height));
 views.get("lbltarea").vw.setHeight((int) (0.15*height));
 // At least 50, else 10% of width; the next line reuses it as an equal right margin: width 480

@@ -10,7 +10,7 @@ public class LS_actdrawsquarefree{
  * placed first because the image height reads its top.
  */
 public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale){
-anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate((double) (0.3));
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 //ad panel height depends on the screen size
 String _h = "";
 // Screens above size 6 get a 92-high ads panel, others 60; the value is kept as text and parsed
