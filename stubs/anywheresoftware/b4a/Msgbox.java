@@ -16,7 +16,7 @@ public class Msgbox {
 	public static boolean isDismissing;
 	private static Dialog current;
 
-	/** Dismisses the open modal dialog (its caller then gets DialogResponse.CANCEL). */
+	/** Dismisses the open modal dialog (its caller then gets DialogInterface.BUTTON_NEUTRAL). */
 	public static void dismiss(boolean addToWaitingList) {
 		if (current != null) {
 			isDismissing = true;

@@ -3,8 +3,8 @@ package misano.learn.shapeslite;
 import android.app.Activity;
 
 /**
- * Only main.isAnyActivityVisible refers to this activity and nothing starts it, so it keeps no
- * activity boilerplate and has no manifest entry.
+ * Nothing starts this activity and the manifest does not list it; main reads its mostCurrent in
+ * isAnyActivityVisible and runs its _process_globals.
  */
 public class aprender extends Activity {
     public static aprender mostCurrent;

@@ -403,8 +403,7 @@ public misano.learn.shapeslite.statemanager _statemanager = null;
 public misano.learn.shapeslite.dbutils _dbutils = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 try {
-// main's TEscena timer started this activity; stopped here, or it would start it again every
-// 100 ms.
+// main's TEscena timer started this activity.
 mostCurrent._main._tescena.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fons_sup_lluna.png",(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA))).getObject()));
 mostCurrent._activity.LoadLayout("aprenBase",mostCurrent.activityBA);

@@ -579,8 +579,8 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 LabelWrapper _lblespera = null;
 String _fitxer = "";
 int _dbver = 0;
-// These two assignments override the pro default from _process_globals. Every creation of this
-// activity runs as the lite build with the Google store links.
+// _etipo overrides the pro default from _process_globals. Every creation of this activity runs as
+// the lite build with the Google store links.
 _etipo = _elite;
 _emarket = _egoogle;
 // Reset on every creation, not only the first.

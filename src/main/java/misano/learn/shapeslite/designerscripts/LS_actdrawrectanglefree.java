@@ -40,7 +40,7 @@ views.get("pnlbackground").vw.setTop((int) (0*scale));
 views.get("pnlbackground").vw.setHeight((int) (1*height));
 views.get("pnlbackground").vw.setWidth((int) (1*width));
 views.get("pnlbackground").vw.setLeft((int) (0.5*width-views.get("pnlbackground").vw.getWidth()/2));
-//option labels are centred on the corners of the central image
+//option labels are centred on the left and right edges of the central image
 views.get("lbloption1").vw.setHeight((int) (0.1*height));
 views.get("lbloption1").vw.setWidth(views.get("lbloption1").vw.getHeight());
 // Centred one fifth down the image; lbloption3 mirrors this one fifth up from the image bottom.

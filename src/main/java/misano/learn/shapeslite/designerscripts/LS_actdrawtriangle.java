@@ -36,7 +36,7 @@ public class LS_actdrawtriangle {
 		views.get("lbloption1").vw.setHeight((int)(0.1*height));//head
 		views.get("lbloption1").vw.setWidth(views.get("lbloption1").vw.getHeight());
 		// Option 1 is centred horizontally on the workspace, one twentieth of its height below the
-		// top edge. With the numbers above, its centre is at 252.
+		// top edge.
 		views.get("lbloption1").vw.setTop((int)(views.get("imgcentral").vw.getTop() + views.get("imgcentral").vw.getHeight()/20.0 - views.get("lbloption1").vw.getHeight()/2.0));
 		views.get("lbloption1").vw.setLeft(views.get("imgcentral").vw.getLeft() + views.get("imgcentral").vw.getWidth()/2 - views.get("lbloption1").vw.getWidth()/2);
 		views.get("lbloption2").vw.setHeight(views.get("lbloption1").vw.getHeight());

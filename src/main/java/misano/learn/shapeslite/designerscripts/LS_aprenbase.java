@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 public class LS_aprenbase {
 	/**
 	 * Places the back button at the top right, next at the bottom right and previous at the bottom
-	 * left. Each is inset by scale*5.
+	 * left, each inset by scale*5 from the screen's sides and bottom.
 	 */
 	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views,
 		    int width, int height, float scale) {
